@@ -162,8 +162,7 @@ public class AnnouncementListFragment extends BaseListFragment implements SwipeR
         final BaseListAdapter mainListAdapter = new BaseListAdapter<>(getContext(), R.layout.row_announcements, new DiffUtil.ItemCallback<AnnouncementsListItem>() {
             @Override
             public boolean areItemsTheSame(AnnouncementsListItem oldItem, AnnouncementsListItem newItem) {
-                // Ids are compared with ==, so row identity depends on getId's return type.
-                return oldItem.getId() == newItem.getId();
+                return oldItem.getId().equals(newItem.getId());
             }
 
             @Override

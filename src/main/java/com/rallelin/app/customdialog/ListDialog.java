@@ -119,7 +119,9 @@ public class ListDialog {
             public void onClick(int position, int data1, int data2, int data3) {
                 // popupCallback is set only by show(), so a row click before show() has been
                 // called would hit a null callback.
-                popupCallback.onItemClick(position, 0, 0);
+                // The position is given in the full list, which is what callers index, also
+                // while a search shows only part of it.
+                popupCallback.onItemClick(arrayListMain.indexOf(arrayList.get(position)), 0, 0);
             }
         }));
     }

@@ -121,11 +121,10 @@ public class NavigationClickHandler {
     }
 
     /**
-     * Only modules 7 and 27 build a target intent; any other module starts a bare Intent with no
-     * component.
+     * Only modules 7 and 27 build a target intent; any other module opens nothing.
      */
     private static void openDetails(Activity context, int module, String typeCode, String moduleId, String id, String title) {
-        Intent intent = new Intent();
+        Intent intent = null;
         switch (module) {
             case 7:
                 intent = EventDetailActivity.eventDetailIntent(context, id, moduleId);
@@ -138,7 +137,8 @@ public class NavigationClickHandler {
                                 module, 1);
                 break;
         }
-        AlertDialogAndIntents.startActivityWithTransition(context, intent);
+        if (intent != null)
+            AlertDialogAndIntents.startActivityWithTransition(context, intent);
     }
 
     /**

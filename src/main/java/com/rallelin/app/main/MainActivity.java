@@ -486,9 +486,9 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         model.setListLoaded(true);
         dashboardFragment = DashboardFactory.getDashboard(masterItem.getCode(), bundle);
         List<DashboardItemModel> bottombar = RoomDb.getAppDataBase().dashboardItemDao().getBottomItemList();
-        // The skeleton bottom bar reads five fixed positions, so a stored bottom list must hold at
-        // least five items.
-        if (AppConstant.isListNotEmpty(bottombar)) {
+        // The skeleton bottom bar reads five fixed positions, so it is shown only when the stored
+        // bottom list holds at least five items.
+        if (bottombar != null && bottombar.size() >= 5) {
           setSkeletonBottomBar(bottombar);
         }
 
@@ -527,8 +527,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
   private void setSkeletonBottomBar(List<DashboardItemModel> bottombar) {
     SkeletonBottomBarModel menuModel = new SkeletonBottomBarModel();
 
-    // Indices 0 to 4 are read without a size check; fewer than five bottom items throws
-    // IndexOutOfBoundsException.
+    // The caller has checked that there are at least five bottom items.
     menuModel.setMenu0(bottombar.get(0));
     menuModel.setMenu1(bottombar.get(1));
     menuModel.setMenu2(bottombar.get(2));
@@ -854,6 +853,8 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    // super hands a result started by a fragment to that fragment with its own request code.
+    super.onActivityResult(requestCode, resultCode, data);
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     if (fragment instanceof BaseFragment) {
       ((BaseFragment) fragment).onActivityResult(requestCode, resultCode, data);

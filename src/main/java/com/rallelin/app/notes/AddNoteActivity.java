@@ -134,7 +134,7 @@ public class AddNoteActivity extends BaseActivity implements View.OnClickListene
         if (!isValid())
             return;
 
-        new DbCall<Void, Void>() {
+        new DbCall() {
             @Override
             protected Void doInBackground(Void... voids) {
                 // Conference and user ids are stamped at save time from preferences, not when the
@@ -160,7 +160,7 @@ public class AddNoteActivity extends BaseActivity implements View.OnClickListene
      */
     private void callNoteSync() {
         progressDialog.show();
-        new DbCall<Void, Void>() {
+        new DbCall() {
 
             NoteSyncReq req;
 

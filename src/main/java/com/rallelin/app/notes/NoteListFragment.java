@@ -84,7 +84,7 @@ public class NoteListFragment extends BaseListFragment implements SwipeRefreshLa
 
     private void callApi(final boolean isSwipe) {
         initApiCall(isSwipe, BaseAppClass.getSyncPreference().getNotesSync(), binding.recyclerLayout);
-        new DbCall<Void, Void>() {
+        new DbCall() {
 
             NoteSyncReq req;
 
@@ -193,9 +193,8 @@ public class NoteListFragment extends BaseListFragment implements SwipeRefreshLa
         final BaseListAdapter adapter = new BaseListAdapter<>(getContext(), R.layout.row_notes, new DiffUtil.ItemCallback<NotesModel>() {
             @Override
             public boolean areItemsTheSame(NotesModel oldItem, NotesModel newItem) {
-                // This assumes every note has a non-null id. A null id throws NullPointerException
-                // during diffing.
-                return oldItem.getId().equals(newItem.getId());
+                // The local key, since a note written on the device has no server id until synced.
+                return oldItem.getKey() == newItem.getKey();
             }
 
             @Override

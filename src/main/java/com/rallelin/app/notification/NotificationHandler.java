@@ -407,9 +407,8 @@ public class NotificationHandler {
 
     private void showNotificationMessage(String title, Intent intent, String imageUrl) {
         notificationUtils = new NotificationUtils(context);
-        // setFlags replaces all flags, so only CLEAR_TOP remains after the next line.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Each posted notification raises the stored unread count by one.
         BaseAppClass.getPreferences().saveNotificationUnreadCount(BaseAppClass.getPreferences().getNotificationUnreadCount() + 1);
         notificationUtils.showNotificationMessage(title, intent, imageUrl);

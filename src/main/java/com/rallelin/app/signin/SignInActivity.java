@@ -277,10 +277,8 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
         countryDialog.showCountryDialog(new CountryPickerListener() {
             @Override
             public void onSelectCountry(String name, int phoneCode, String countryFlag, String countryId) {
-                // Both the code and the ISO field receive the "+" dialing form here, so after a
-                // pick the ISO field no longer holds the default ISO form like "IN".
                 model.setCountryCode("+" + phoneCode);
-                model.setCountryIsoCode("+" + phoneCode);
+                model.setCountryIsoCode(countryFlag);
                 countryDialog.dismissCountryDialog();
             }
         });

@@ -592,7 +592,7 @@ public class AppConstant {
     public void clearData() {
 
         BaseAppClass.getPreferences().clearUserPrefs();
-        new DbCall<Void, Void, Void>() {
+        new DbCall() {
             @Override
             protected Void doInBackground(Void... voids) {
                 RoomDb.getAppDataBase().deleteAll();
@@ -901,13 +901,13 @@ public class AppConstant {
             value = value + AppConstant.getCaptializeString(firstName);
         }
         if (!Validation.isStringEmpty(middleName)) {
-            if (Validation.isStringEmpty(value)) {
+            if (!Validation.isStringEmpty(value)) {
                 value = value + " ";
             }
             value = value + AppConstant.getCaptializeString(middleName);
         }
         if (!Validation.isStringEmpty(lastName)) {
-            if (Validation.isStringEmpty(value)) {
+            if (!Validation.isStringEmpty(value)) {
                 value = value + " ";
             }
             value = value + AppConstant.getCaptializeString(lastName);

@@ -135,14 +135,13 @@ public class VenueListFragment extends BaseListFragment {
         BaseListAdapter adapter = new BaseListAdapter<>(getContext(), R.layout.row_venue, new DiffUtil.ItemCallback<LocationsItem>() {
             @Override
             public boolean areItemsTheSame(LocationsItem oldItem, LocationsItem newItem) {
-                // The callbacks look swapped: identity uses equals and content uses id.
-                return oldItem.equals(newItem);
+                // Throws if the old item has a null id.
+                return oldItem.getId().equals(newItem.getId());
             }
 
             @Override
             public boolean areContentsTheSame(LocationsItem oldItem, LocationsItem newItem) {
-                // Throws if the old item has a null id.
-                return oldItem.getId().equals(newItem.getId());
+                return oldItem.equals(newItem);
             }
         }, new OnRecyclerClick() {
             @Override

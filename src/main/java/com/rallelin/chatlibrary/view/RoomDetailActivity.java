@@ -538,6 +538,7 @@ public class RoomDetailActivity extends AppCompatActivity implements View.OnClic
      */
     private void initChatService() {
         chatService = ChatServiceInstance.getInstance().getChatService();
+        if (chatService != null) chatService.setChatListCallbackImpl(this);
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override

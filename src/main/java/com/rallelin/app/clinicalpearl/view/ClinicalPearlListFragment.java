@@ -163,7 +163,7 @@ public class ClinicalPearlListFragment extends BaseListFragment implements Swipe
     @Override
     public void setUpRecyclerView() {
 
-        final BaseListAdapter adapter = new BaseListAdapter<ClinicalPearlResp.ListItem>(getContext(), R.layout.row_announcements, new DiffUtil.ItemCallback<ClinicalPearlResp.ListItem>() {
+        final BaseListAdapter adapter = new BaseListAdapter<ClinicalPearlResp.ListItem>(getContext(), R.layout.row_clinical_pearl, new DiffUtil.ItemCallback<ClinicalPearlResp.ListItem>() {
             @Override
             public boolean areItemsTheSame(ClinicalPearlResp.ListItem announcementModel, ClinicalPearlResp.ListItem t1) {
                 // Rows count as the same item when their ids are equal; a null id here throws.

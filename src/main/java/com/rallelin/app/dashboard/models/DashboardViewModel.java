@@ -56,7 +56,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     private void setDashboardItemModels() {
-
+        dashboardItemModels.setValue(dashboardItemList);
     }
 
 
@@ -80,10 +80,12 @@ public class DashboardViewModel extends ViewModel {
         }else {
             this.dashboardItemList = RoomDb.getAppDataBase().dashboardItemDao().getDashboardItemList();
         }
+        dashboardItemModels.postValue(dashboardItemList);
     }
 
     public void setDashboardItemList(List<DashboardItemModel> dashboardItemList) {
         this.dashboardItemList = dashboardItemList;
+        setDashboardItemModels();
     }
 
     public UserDetail getUserDetail() {
@@ -95,8 +97,7 @@ public class DashboardViewModel extends ViewModel {
     }
 
     /**
-     * Loads on the thread pool. Nothing posts to the LiveData, so callers have to read
-     * getDashboardItemList after the task finishes.
+     * Loads on the thread pool; the loaded list is posted to the LiveData.
      */
     public void getMenuListFromDb() {
         DbCall fetch = new DbCall() {

@@ -227,8 +227,7 @@ public class CircularDashboard extends BaseDashboardFragment implements CircleLa
    * reloads its image so the selected state is drawn.
    */
   private void setSelectedImageAndTitle(int pos) {
-    // This check lets pos equal the child count, and in that case getChildAt returns null.
-    if (binding.mainCircleLayout.getChildCount() >= pos) {
+    if (binding.mainCircleLayout.getChildCount() > pos) {
       CircleImageView imageView = (CircleImageView) binding.mainCircleLayout.getChildAt(pos);
       if (imageView.getCustomTag() instanceof DashboardItemModel) {
         binding.setMenuTitle(((DashboardItemModel) imageView.getCustomTag()).getName());

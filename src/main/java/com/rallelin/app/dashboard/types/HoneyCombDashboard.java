@@ -43,38 +43,38 @@ public class HoneyCombDashboard extends BaseDashboardFragment implements HoneyCo
     /**
      * The loop bound comes from getDashboardItemList, while the values come from
      * getDashboardItemModels; indices above 6 are ignored, and every case writes into menuItem1,
-     * so that cell keeps the values of the last item handled.
+     * so that cell keeps the values and the position of the last item handled.
      */
     private void addCircleMenuViews() {
 
         for (int i = 0; i < model.getDashboardItemList().size(); i++) {
             switch (i) {
                 case 0:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 1:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 2:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 3:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 4:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 5:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 6:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), model.getDashboardItemModels().get(i).getModule(), model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
             }
         }
@@ -103,15 +103,13 @@ public class HoneyCombDashboard extends BaseDashboardFragment implements HoneyCo
         // The bundle keys "title", "tabTitles" and "url" are the same ones the other dashboards
         // pass on a click.
         Bundle data = new Bundle();
-        // Every value here is read from item 0, whatever index was clicked, so an empty list
-        // throws.
-        data.putString("title", model.getDashboardItemModels().get(0).getName());
-        data.putString("tabTitles", TabTitleConverter.someObjectListToString(model.getDashboardItemModels().get(0).getTabTitles()));
-        data.putString("url", model.getDashboardItemModels().get(0).getWebURL());
+        data.putString("title", model.getDashboardItemModels().get(index).getName());
+        data.putString("tabTitles", TabTitleConverter.someObjectListToString(model.getDashboardItemModels().get(index).getTabTitles()));
+        data.putString("url", model.getDashboardItemModels().get(index).getWebURL());
         // The category comes from getDashboardItemList, whereas the other values come from
         // getDashboardItemModels.
-        EventHelper.setCategory(model.getDashboardItemList().get(0).getMenuCategory());
-            onDashboardItemClick(model.getDashboardItemModels().get(0).getModule(), data, model.getDashboardItemModels().get(0).getId(), model.getDashboardItemModels().get(0).getCode(), 0, null);
+        EventHelper.setCategory(model.getDashboardItemList().get(index).getMenuCategory());
+            onDashboardItemClick(model.getDashboardItemModels().get(index).getModule(), data, model.getDashboardItemModels().get(index).getId(), model.getDashboardItemModels().get(index).getCode(), 0, null);
     }
 
     @Override

@@ -35,7 +35,7 @@ public interface EventDao {
      */
     @Query("select count(id) from tbl_events where date=:date and start_time<:event_end_time " +
             "and end_time>:event_start_time and not(id=:id) ")
-    int isConflictingWithOtherEvent(long date, long event_end_time, long event_start_time, String id);
+    int isConflictingWithOtherEvent(long date, long event_start_time, long event_end_time, String id);
 
 
     /**
@@ -51,7 +51,7 @@ public interface EventDao {
      */
     @Query("select count(id) from tbl_events where  date=:date and start_time<:event_end_time " +
             "and end_time>:event_start_time and not(id=:id) and isAttending=1")
-    int getBlockEventsCount(long date, long event_end_time, long event_start_time, String id);
+    int getBlockEventsCount(long date, long event_start_time, long event_end_time, String id);
 
 
     /**
@@ -165,5 +165,11 @@ public interface EventDao {
 
     @Query("select * from tbl_events where keyPeoples like(:speakerId) and start_time>:date limit 1")
     EventListItem getUpcomingEventByKeyPeople(String speakerId, long date);
+
+    /**
+     * Ids of the locations the conference's events are streamed from.
+     */
+    @Query("select distinct streaming_location_id from tbl_events where conference_id=:confId and streaming_location_id is not null")
+    List<String> getStreamingLocations(String confId);
 
 }

@@ -390,6 +390,7 @@ public class EventDetailViewModel extends ViewModel {
             CommentModel changeModel = new CommentModel();
             changeModel.setComment(list1.get(j).getComment());
             changeModel.setUserImage(list1.get(j).getUserId().getImage());
+            changeModel.setUserName(list1.get(j).getUserId().getName());
             changeModel.setStatus(list1.get(j).getApproveStatus());
             // Under moderation, the user's own comments with an approve status other than 2 are
             // flagged as not approved. Other users' comments are never flagged.

@@ -34,7 +34,10 @@ public class ContentRatingModel extends RatingModel {
     }
 
     public ContentRatingModel(int layoutId, String title, String description, String speakerId, String groupId) {
-        super(layoutId, title, description);
+        // RatingModel's third argument is the rating parameter id; its first is the rate, so the
+        // row layout is set on its own.
+        super(0, title, description);
+        setLayoutId(layoutId);
         this.speakerId = speakerId;
         this.groupId = groupId;
     }

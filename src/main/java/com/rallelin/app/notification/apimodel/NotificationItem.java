@@ -27,8 +27,9 @@ public class NotificationItem extends BaseRowModel {
 
     // Builds a row from a server notification object and keeps the whole object for the click
     // action.
-    public NotificationItem(JSONObject jsonObject) {
-        notificationObject = jsonObject;
+    // The parameter is named after the field, so Room can use this constructor too.
+    public NotificationItem(JSONObject notificationObject) {
+        this.notificationObject = notificationObject;
 
 
         setTitle(JSONData.getString(notificationObject, "message"));

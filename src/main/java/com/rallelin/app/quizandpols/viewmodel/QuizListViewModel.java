@@ -52,7 +52,7 @@ public class QuizListViewModel extends ViewModel {
                     // Scores are written into the row objects on a pool thread while the copy is
                     // emitted at once. A score set after setValue shows up only when the UI next
                     // reads those objects.
-                    new DbCall<Void>() {
+                    new DbCall() {
                         @Override
                         protected Void doInBackground(Void... voids) {
                             for (int i = 0; i < list_.size(); i++) {
@@ -149,9 +149,9 @@ public class QuizListViewModel extends ViewModel {
             return 0;
         }
 
-        // Every scoring call overwrites the model's attempted count with the count of categories,
-        // including per-category calls made from the background loop.
-        getQuizModel().setAttemptedCount(RoomDb.getAppDataBase().quizDao().getCategoryCount());
+        // Every scoring call overwrites the model's attempted count with the count of attempted
+        // categories, including per-category calls made from the background loop.
+        getQuizModel().setAttemptedCount(RoomDb.getAppDataBase().quizDao().getAttemptedCount());
         int score = 0;
         for (int i = 0; i < quizItems.size(); i++) {
             List<Option> optionList = QuizHelper.getOptionsFromJSON(quizItems.get(i).getOption().toString(), quizItems.get(i).getAns());

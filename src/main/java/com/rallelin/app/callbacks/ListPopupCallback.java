@@ -1,0 +1,5 @@
+package com.rallelin.app.callbacks;
+
+public interface ListPopupCallback {
+    void onItemClick(int position, int actionId, int pos);
+}

@@ -1,0 +1,59 @@
+package com.rallelin.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.user.customwidgets.CustomRecyclerLayout;
+import com.rallelin.app.R;
+
+/**
+ * Binding for fragment_key_people_list: recyclerLayout.
+ */
+public abstract class FragmentKeyPeopleListBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomRecyclerLayout recyclerLayout;
+
+  protected FragmentKeyPeopleListBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, CustomRecyclerLayout recyclerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerLayout = recyclerLayout;
+  }
+
+  @NonNull
+  public static FragmentKeyPeopleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentKeyPeopleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentKeyPeopleListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_key_people_list, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentKeyPeopleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentKeyPeopleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentKeyPeopleListBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_key_people_list, null, false, bindingComponent);
+  }
+
+  public static FragmentKeyPeopleListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentKeyPeopleListBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentKeyPeopleListBinding)bind(bindingComponent, view, R.layout.fragment_key_people_list);
+  }
+}

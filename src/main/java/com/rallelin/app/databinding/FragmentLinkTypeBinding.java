@@ -1,0 +1,59 @@
+package com.rallelin.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.user.customwidgets.CustomRecyclerLayout;
+import com.rallelin.app.R;
+
+/**
+ * Binding for fragment_link_type: recyclerLayout.
+ */
+public abstract class FragmentLinkTypeBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomRecyclerLayout recyclerLayout;
+
+  protected FragmentLinkTypeBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, CustomRecyclerLayout recyclerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerLayout = recyclerLayout;
+  }
+
+  @NonNull
+  public static FragmentLinkTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentLinkTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentLinkTypeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_link_type, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentLinkTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentLinkTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentLinkTypeBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_link_type, null, false, bindingComponent);
+  }
+
+  public static FragmentLinkTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentLinkTypeBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentLinkTypeBinding)bind(bindingComponent, view, R.layout.fragment_link_type);
+  }
+}

@@ -1,0 +1,6 @@
+package com.rallelin.chatlibrary.callback;
+
+public interface OnItemClick {
+
+    void onClick(int pos, int subPos);
+}

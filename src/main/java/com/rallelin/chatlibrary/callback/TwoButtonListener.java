@@ -1,0 +1,8 @@
+package com.rallelin.chatlibrary.callback;
+
+public interface TwoButtonListener {
+
+    void positiveClick();
+
+    void negativeClick();
+}

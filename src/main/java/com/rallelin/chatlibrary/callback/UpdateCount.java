@@ -1,0 +1,6 @@
+package com.rallelin.chatlibrary.callback;
+
+public interface UpdateCount {
+
+    void updateCount();
+}

@@ -1,0 +1,6 @@
+package com.rallelin.chatlibrary.chat;
+
+public interface ChatConnectionListener {
+
+    void isSocketConnected(boolean status);
+}
