@@ -60,7 +60,11 @@ public class ChatListFragment extends BaseFragment implements ChatListCallback {
         roomsDbAdapter = new RoomsDbAdapter(getContext());
 
         binding.setShowButton(module == 27 && ChatPrefences.isUserAdmin(getContext()));
+        // Posting to the wall from this list is not offered, so its buttons and picture stay hidden
         binding.setShowFloatingButton(false);
+        binding.fabPostMessage.setVisibility(View.GONE);
+        binding.fabUploadPhoto.setVisibility(View.GONE);
+        binding.imgBaground.setVisibility(View.GONE);
         binding.btnCreateCase.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,8 +12,8 @@ import com.rallelin.app.util.Validation;
 import com.rallelin.appconfig.AppConfig;
 
 /**
- * Static access to conference and module settings; the cached fields are filled lazily on first
- * use and never refreshed here.
+ * Static access to conference and module settings; the app config is created lazily on first use
+ * and kept.
  */
 public class AppConfigWrapper {
     private static AppConfigWrapper instance = null;
@@ -71,13 +71,11 @@ public class AppConfigWrapper {
     }
 
     /**
-     * Cached after the first non-null read, so a conference stored later in preferences is not
-     * picked up once one has been loaded.
+     * Read from preferences on every call, so a conference stored by a later sync or push is
+     * picked up at once.
      */
     public static Conference getConference() {
-        if (conference == null) {
-            conference = BaseAppClass.getPreferences().getConference();
-        }
+        conference = BaseAppClass.getPreferences().getConference();
         return conference;
     }
 

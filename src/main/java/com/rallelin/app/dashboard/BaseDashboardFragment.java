@@ -229,7 +229,7 @@ public abstract class BaseDashboardFragment extends BaseFragment implements View
 
             }
         } else
-            new DbCall<Void, Void, Void>() {
+            new DbCall() {
                 BaseFragment fragment;
 
                 @Override

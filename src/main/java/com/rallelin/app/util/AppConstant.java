@@ -648,7 +648,7 @@ public class AppConstant {
         // The event lasts a fixed ten minutes after its start.
         event.put(CalendarContract.Events.DTEND, startTimeStamp+ 10 * 60000);
 
-        event.put(CalendarContract.Events.EVENT_STATUS, CalendarContract.Events.STATUS_CONFIRMED);
+        event.put(CalendarContract.Events.STATUS, CalendarContract.Events.STATUS_CONFIRMED);
 
         event.put(CalendarContract.Events.HAS_ALARM, 1);
 

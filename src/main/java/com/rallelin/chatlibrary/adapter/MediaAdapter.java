@@ -110,10 +110,6 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaHolder>
         return list.size();
     }
 
-    public String getThreadId() {
-        return threadId;
-    }
-
     static class MediaHolder extends RecyclerView.ViewHolder {
         ImageView imgMedia, imgDelete;
 

@@ -35,10 +35,6 @@ public class CaseMediaModel {
         return strDate;
     }
 
-    public String getStrCellNum() {
-        return strCellNum;
-    }
-
     /** Id of the user who added the image. */
     public void setStrCellNum(String strCellNum) {
         this.strCellNum = strCellNum;

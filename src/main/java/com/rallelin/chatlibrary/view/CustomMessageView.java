@@ -41,9 +41,4 @@ public class CustomMessageView {
         }
         threadId = null;
     }
-
-    /** Thread of the message shown, null when none is shown. */
-    public String getThreadId() {
-        return threadId;
-    }
 }

@@ -363,9 +363,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
                     LatLng eventLatLng  = new LatLng(locationsItem.getLat(),locationsItem.getLng());
                     MapUtil mapUtil = new MapUtil();
                     double distance = mapUtil.getDistanceInKm(eventLatLng, latLng);
-                    // Attendance is sent only within 500 by the km distance helper; otherwise a
-                    // message shows the same limit.
-                    if(distance <= 500) {
+                    // Attendance is sent only within 500 m of the venue; otherwise a message shows
+                    // the same limit.
+                    if(distance * 1000 <= 500) {
                         callQrCodeApi(getEventListItem().getId(), getEventListItem().getQr_code());
                     }else{
                         mAlertDialogAndIntents.showSingeBtnPopUp(BaseActivity.this, null,

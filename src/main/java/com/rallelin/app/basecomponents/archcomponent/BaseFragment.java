@@ -66,12 +66,6 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroy();
     }
 
-    @Override
-    public void onDetach() {
-        super.onDetach();
-        fragmentAction = null;
-    }
-
     /**
      * Subclasses get permissionsResult only when every requested permission was granted.
      */

@@ -41,7 +41,7 @@ public class MealListViewModel extends ViewModel {
     private String tag, moduleId;
 
     private void loadData() {
-        new DbCall<Void, Void>() {
+        new DbCall() {
 
             @Override
             protected Void doInBackground(Void... voids) {
@@ -52,7 +52,7 @@ public class MealListViewModel extends ViewModel {
                     public void onChanged(@Nullable final List<Long> dateList) {
                         final List<MealItem> itemList = new ArrayList<>();
 
-                        new DbCall<Void, Void>() {
+                        new DbCall() {
 
                             @Override
                             protected Void doInBackground(Void... voids) {

@@ -2,6 +2,7 @@ package com.rallelin.app.sync.apimodels;
 
 import com.google.gson.annotations.SerializedName;
 import com.rallelin.app.announcements.apimodel.DeletedItem;
+
 import java.util.List;
 
 /**

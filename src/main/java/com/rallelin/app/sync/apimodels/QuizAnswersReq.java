@@ -2,6 +2,7 @@ package com.rallelin.app.sync.apimodels;
 
 import com.google.gson.annotations.SerializedName;
 import com.rallelin.app.quizandpols.apimodels.upload.AnswersItem;
+
 import java.util.List;
 
 /**

@@ -4,6 +4,8 @@ import android.arch.persistence.room.Ignore;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class Settings {
     private boolean show_tag_color;
     private boolean show_tag_filter;
@@ -45,6 +47,11 @@ public class Settings {
      * A missing "comment_type" key parses to 0.
      */
     private int comment_type;
+    /**
+     * The links of a link type module; stored as JSON (LinkTypeListConverter).
+     */
+    @SerializedName("links")
+    private List<LinksItem> links;
 
     public boolean isShow_all_in_device() {
         return show_all_in_device;
@@ -213,5 +220,13 @@ public class Settings {
 
     public void setList_view_type_code(String list_view_type_code) {
         this.list_view_type_code = list_view_type_code;
+    }
+
+    public List<LinksItem> getLinks() {
+        return links;
+    }
+
+    public void setLinks(List<LinksItem> links) {
+        this.links = links;
     }
 }

@@ -1,32 +1,32 @@
 package com.rallelin.app.youtubevideo.viewholder;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.rallelin.app.BR;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseViewHolder;
 import com.rallelin.app.basemodels.listmodels.BaseRowModel;
+import com.rallelin.app.databinding.RowLiveStreamingHallBinding;
+import com.rallelin.app.youtubevideo.apimodel.YoutubeListItem;
 
 /**
- * Live stream of one hall (row_live_streaming_hall, variable youtubeListItem); a tap reports
- * action 0 (play).
+ * Live stream of one hall, shown by its title; a tap on the card reports action 0 (play). The
+ * stream has no sub list, so the nested list stays hidden.
  */
 public class LiveStreamingHallViewHolder extends BaseViewHolder implements View.OnClickListener {
 
-    ViewDataBinding binding;
+    RowLiveStreamingHallBinding binding;
 
     public LiveStreamingHallViewHolder(View itemView) {
         super(itemView);
         binding = DataBindingUtil.bind(itemView);
-        binding.getRoot().setOnClickListener(this);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.cardView.setOnClickListener(this);
     }
 
     @Override
     public void bind(BaseRowModel baseRowModel) {
-        binding.setVariable(BR.youtubeListItem, baseRowModel);
-        binding.executePendingBindings();
+        binding.title.setText(((YoutubeListItem) baseRowModel).getTitle());
     }
 
     @Override

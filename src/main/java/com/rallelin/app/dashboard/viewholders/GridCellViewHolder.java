@@ -1,0 +1,35 @@
+package com.rallelin.app.dashboard.viewholders;
+
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.rallelin.app.basecomponents.archcomponent.BaseViewHolder;
+import com.rallelin.app.basemodels.listmodels.BaseRowModel;
+import com.rallelin.app.dashboard.models.DashboardItemModel;
+import com.rallelin.app.databinding.CellGridBinding;
+
+/**
+ * Grid dashboard cell with icon and name.
+ */
+public class GridCellViewHolder extends BaseViewHolder implements View.OnClickListener {
+
+    private CellGridBinding binding;
+
+    public GridCellViewHolder(View itemView) {
+        super(itemView);
+        binding = DataBindingUtil.bind(itemView);
+        binding.getRoot().setOnClickListener(this);
+    }
+
+    @Override
+    public void bind(BaseRowModel baseRowModel) {
+        binding.setModel((DashboardItemModel) baseRowModel);
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (itemClick != null)
+            itemClick.onClick(getAdapterPosition(), -1, 0, 0);
+    }
+}

@@ -1,0 +1,141 @@
+package com.rallelin.app.databinding;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.user.customwidgets.CustomEditText;
+import com.rallelin.app.R;
+import com.rallelin.app.event.viewmodels.EventDetailViewModel;
+
+/**
+ * Binding of activity_event_details with no expressions: it only maps its views (by id and includes).
+ */
+public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0, 
+            new String[] {"toolbar_layout_basic"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_layout_basic});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.detail, 2);
+    sViewsWithIds.put(R.id.line, 3);
+    sViewsWithIds.put(R.id.imageView, 4);
+    sViewsWithIds.put(R.id.addComment, 5);
+    sViewsWithIds.put(R.id.sendCommentBtn, 6);
+  }
+  // views
+  @NonNull
+  private final ConstraintLayout mboundView0;
+
+  public ActivityEventDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ActivityEventDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 1
+          , (CustomEditText) bindings[5]
+          , (RecyclerView) bindings[2]
+          , (ImageView) bindings[4]
+          , (View) bindings[3]
+          , (ImageView) bindings[6]
+          , (ToolbarLayoutBasicBinding) bindings[1]
+      );
+      this.mboundView0 = (ConstraintLayout) bindings[0];
+      this.mboundView0.setTag(null);
+      setRootTag(root);
+      invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    toolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbar.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 132: eventDetailViewModel variable id
+    if (132 == variableId) {
+      setEventDetailViewModel((EventDetailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setEventDetailViewModel(@Nullable EventDetailViewModel EventDetailViewModel) {
+    this.mEventDetailViewModel = EventDetailViewModel;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeToolbar((ToolbarLayoutBasicBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeToolbar(ToolbarLayoutBasicBinding Toolbar, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(toolbar);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): toolbar
+      flag 1 (0x2L): null
+    flag mapping end*/
+}
