@@ -1,0 +1,118 @@
+package com.rallelin.app.basecomponents.apis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.rallelin.app.AppTestBase;
+import com.rallelin.app.R;
+import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
+import com.rallelin.app.callbacks.RetrofitCallback;
+import com.rallelin.app.signin.apimodels.SignInReq;
+import com.rallelin.app.signin.apimodels.UserDetailResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class BaseApiCallTest extends AppTestBase {
+
+    private MockWebServer server;
+    private String outcome;
+    private Throwable failure;
+
+    /** The api's host (string api_base_url) is reached through the mock server as its http proxy. */
+    @Before
+    public void startServer() throws IOException {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("http.nonProxyHosts", "none.invalid");
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        System.clearProperty("http.nonProxyHosts");
+        server.shutdown();
+    }
+
+    private void signIn(int attempts) throws InterruptedException {
+        Call<UserDetailResp> call = BaseAppClass.getComponent().getService().signIn(new SignInReq());
+        new BaseApiCall(RuntimeEnvironment.getApplication()).callApi(call, true, attempts, new RetrofitCallback<UserDetailResp>() {
+            @Override
+            public void onSuccessResponse(Call<UserDetailResp> call, Response<UserDetailResp> response) {
+                outcome = "success";
+            }
+
+            @Override
+            public void onErrorResponse(String errorCode, String message) {
+                outcome = errorCode + ": " + message;
+            }
+
+            @Override
+            public void onFailure(Call<UserDetailResp> call, Throwable t) {
+                outcome = "failure";
+                failure = t;
+            }
+        });
+        for (int i = 0; i < 500 && outcome == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void anErrorBodyGivesItsCodeAndMessage() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404)
+                .setBody("{\"code\":\"E_USER_NOT_FOUND\",\"message\":\"No user with this email\"}"));
+        signIn(1);
+        assertEquals("E_USER_NOT_FOUND: No user with this email", outcome);
+        assertEquals("POST " + RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "user/signin HTTP/1.1",
+                server.takeRequest().getRequestLine());
+    }
+
+    @Test
+    public void anErrorWithoutBodyGivesTheHttpStatus() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        signIn(1);
+        assertEquals("500: null", outcome);
+    }
+
+    @Test
+    public void anIoErrorIsRetriedThenReportedAsFailure() throws Exception {
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        signIn(2);
+        assertEquals("failure", outcome);
+        assertTrue(failure instanceof IOException);
+        assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void withoutNetworkNothingIsSentAndTheCallFails() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        signIn(1);
+        assertEquals("failure", outcome);
+        assertNotNull(failure);
+        assertEquals(0, server.getRequestCount());
+    }
+}

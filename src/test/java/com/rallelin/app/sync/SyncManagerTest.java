@@ -1,0 +1,109 @@
+package com.rallelin.app.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rallelin.app.AppTestBase;
+import com.rallelin.app.R;
+import com.rallelin.app.basecomponents.apis.BaseApiCall;
+import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
+import com.rallelin.app.callbacks.ListRetrofitCallback;
+import com.rallelin.app.dashboard.dao.DashboardItemDao;
+import com.rallelin.app.dashboard.models.DashboardItemModel;
+import com.rallelin.app.roomdb.RoomDb;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class SyncManagerTest extends AppTestBase {
+
+    private static final String MASTER_SYNC = "{\"data\":{\"last_sync\":1700000000,"
+            + "\"settings\":[{\"id\":\"s0\",\"conference_id\":\"other\"},{\"id\":\"s1\",\"conference_id\":\"c1\"}],"
+            + "\"moduleSetting\":[{\"id\":\"m1\",\"module\":5,\"conference_id\":\"c1\",\"deviceNavMenuSettingId\":\"n1\","
+            + "\"settings\":{\"auth_required\":true}}],"
+            + "\"deviceNavMenuSetting\":{\"nav_menus\":[{\"id\":\"agenda\",\"name\":\"Agenda\",\"sequence\":1},"
+            + "{\"id\":\"speakers\",\"name\":\"Speakers\",\"sequence\":2}]},"
+            + "\"deleted\":{\"nav_menus\":[{\"recordId\":\"old\"}]}}}";
+
+    private MockWebServer server;
+    private Boolean isData;
+
+    /** The api's host (string api_base_url) is reached through the mock server as its http proxy. */
+    @Before
+    public void startServer() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("http.nonProxyHosts", "none.invalid");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        System.clearProperty("http.nonProxyHosts");
+        server.shutdown();
+    }
+
+    @Test
+    public void masterSyncStoresRowsSettingsAndDeletions() throws Exception {
+        BaseAppClass.getPreferences().saveConferenceId("c1");
+        DashboardItemDao dashboard = RoomDb.getAppDataBase().dashboardItemDao();
+        DashboardItemModel old = new DashboardItemModel();
+        old.setId("old");
+        old.setName("Old menu");
+        dashboard.insertAll(Collections.singletonList(old));
+        server.enqueue(new MockResponse().setBody(MASTER_SYNC));
+
+        SyncManager.getInstance().callMasterSync(new BaseApiCall(RuntimeEnvironment.getApplication()), new ListRetrofitCallback() {
+            @Override
+            public void onSuccessResponse(Call call, Response response, boolean data) {
+                isData = data;
+            }
+
+            @Override
+            public void onErrorResponse(String errorCode, String message) {
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+            }
+        });
+        for (int i = 0; i < 500 && isData == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(Boolean.TRUE, isData);
+        RecordedRequest request = server.takeRequest();
+        assertEquals("POST " + RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "sync/master HTTP/1.1",
+                request.getRequestLine());
+        assertTrue(request.getBody().readUtf8().matches(".*\"last_sync\":1[,}].*"));
+
+        assertEquals(2, dashboard.getCount());
+        assertEquals("Agenda", dashboard.getNameById("agenda"));
+        assertNull(dashboard.getNameById("old"));
+        assertTrue(RoomDb.getAppDataBase().masterDao().getModuleSettings("c1", 5).isAuth_required());
+        assertEquals("s1", BaseAppClass.getPreferences().getConferenceSettings().getId());
+        assertEquals(1700000000L, BaseAppClass.getSyncPreference().getMasterSyncTimeStamp());
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("sync_receiver", broadcasts.get(broadcasts.size() - 1).getAction());
+    }
+}
