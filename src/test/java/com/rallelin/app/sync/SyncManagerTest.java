@@ -15,6 +15,7 @@ import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.callbacks.ListRetrofitCallback;
 import com.rallelin.app.dashboard.dao.DashboardItemDao;
 import com.rallelin.app.dashboard.models.DashboardItemModel;
+import com.rallelin.app.presenter.apimodel.PresenterListItem;
 import com.rallelin.app.roomdb.RoomDb;
 
 import org.junit.After;
@@ -62,6 +63,28 @@ public class SyncManagerTest extends AppTestBase {
         server.shutdown();
     }
 
+    private final ListRetrofitCallback callback = new ListRetrofitCallback() {
+        @Override
+        public void onSuccessResponse(Call call, Response response, boolean data) {
+            isData = data;
+        }
+
+        @Override
+        public void onErrorResponse(String errorCode, String message) {
+        }
+
+        @Override
+        public void onFailure(Call call, Throwable t) {
+        }
+    };
+
+    private void awaitCallback() throws InterruptedException {
+        for (int i = 0; i < 500 && isData == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void masterSyncStoresRowsSettingsAndDeletions() throws Exception {
         BaseAppClass.getPreferences().saveConferenceId("c1");
@@ -72,24 +95,8 @@ public class SyncManagerTest extends AppTestBase {
         dashboard.insertAll(Collections.singletonList(old));
         server.enqueue(new MockResponse().setBody(MASTER_SYNC));
 
-        SyncManager.getInstance().callMasterSync(new BaseApiCall(RuntimeEnvironment.getApplication()), new ListRetrofitCallback() {
-            @Override
-            public void onSuccessResponse(Call call, Response response, boolean data) {
-                isData = data;
-            }
-
-            @Override
-            public void onErrorResponse(String errorCode, String message) {
-            }
-
-            @Override
-            public void onFailure(Call call, Throwable t) {
-            }
-        });
-        for (int i = 0; i < 500 && isData == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        SyncManager.getInstance().callMasterSync(new BaseApiCall(RuntimeEnvironment.getApplication()), callback);
+        awaitCallback();
 
         assertEquals(Boolean.TRUE, isData);
         RecordedRequest request = server.takeRequest();
@@ -105,5 +112,26 @@ public class SyncManagerTest extends AppTestBase {
         assertEquals(1700000000L, BaseAppClass.getSyncPreference().getMasterSyncTimeStamp());
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("sync_receiver", broadcasts.get(broadcasts.size() - 1).getAction());
+    }
+
+    @Test
+    public void moduleSyncStoresTheModulesRowsAndDeletesItsDeletedOnes() throws Exception {
+        PresenterListItem old = new PresenterListItem();
+        old.setId("p1");
+        old.setConferenceId("c1");
+        old.setType(1);
+        RoomDb.getAppDataBase().presenterDao().insertAll(Collections.singletonList(old));
+        server.enqueue(new MockResponse().setBody("{\"data\":{\"last_sync\":42,\"deleted\":[{\"recordId\":\"p1\"}],"
+                + "\"list\":[{\"id\":\"p2\",\"name\":\"Dr. Iyer\",\"type\":1,\"conference_id\":\"c1\"}]}}"));
+
+        SyncManager.getInstance().callModuleSync(36, new BaseApiCall(RuntimeEnvironment.getApplication()), callback);
+        awaitCallback();
+
+        assertEquals(Boolean.TRUE, isData);
+        assertTrue(server.takeRequest().getRequestLine().contains("/sync/module/36 "));
+        List<PresenterListItem> presenters = RoomDb.getAppDataBase().presenterDao().getPresenters("c1", 1);
+        assertEquals(1, presenters.size());
+        assertEquals("p2", presenters.get(0).getId());
+        assertEquals(42L, BaseAppClass.getSyncPreference().getPresenterSync());
     }
 }
