@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ApiTestBase;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.apis.BaseApiCall;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -18,8 +17,6 @@ import com.rallelin.app.dashboard.models.DashboardItemModel;
 import com.rallelin.app.presenter.apimodel.PresenterListItem;
 import com.rallelin.app.roomdb.RoomDb;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,12 +24,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class SyncManagerTest extends AppTestBase {
+public class SyncManagerTest extends ApiTestBase {
 
     private static final String MASTER_SYNC = "{\"data\":{\"last_sync\":1700000000,"
             + "\"settings\":[{\"id\":\"s0\",\"conference_id\":\"other\"},{\"id\":\"s1\",\"conference_id\":\"c1\"}],"
@@ -42,26 +38,7 @@ public class SyncManagerTest extends AppTestBase {
             + "{\"id\":\"speakers\",\"name\":\"Speakers\",\"sequence\":2}]},"
             + "\"deleted\":{\"nav_menus\":[{\"recordId\":\"old\"}]}}}";
 
-    private MockWebServer server;
     private Boolean isData;
-
-    /** The api's host (string api_base_url) is reached through the mock server as its http proxy. */
-    @Before
-    public void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        System.clearProperty("http.nonProxyHosts");
-        server.shutdown();
-    }
 
     private final ListRetrofitCallback callback = new ListRetrofitCallback() {
         @Override
@@ -78,13 +55,6 @@ public class SyncManagerTest extends AppTestBase {
         }
     };
 
-    private void awaitCallback() throws InterruptedException {
-        for (int i = 0; i < 500 && isData == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void masterSyncStoresRowsSettingsAndDeletions() throws Exception {
         BaseAppClass.getPreferences().saveConferenceId("c1");
@@ -96,7 +66,7 @@ public class SyncManagerTest extends AppTestBase {
         server.enqueue(new MockResponse().setBody(MASTER_SYNC));
 
         SyncManager.getInstance().callMasterSync(new BaseApiCall(RuntimeEnvironment.getApplication()), callback);
-        awaitCallback();
+        idleUntil(() -> isData != null);
 
         assertEquals(Boolean.TRUE, isData);
         RecordedRequest request = server.takeRequest();
@@ -125,7 +95,7 @@ public class SyncManagerTest extends AppTestBase {
                 + "\"list\":[{\"id\":\"p2\",\"name\":\"Dr. Iyer\",\"type\":1,\"conference_id\":\"c1\"}]}}"));
 
         SyncManager.getInstance().callModuleSync(36, new BaseApiCall(RuntimeEnvironment.getApplication()), callback);
-        awaitCallback();
+        idleUntil(() -> isData != null);
 
         assertEquals(Boolean.TRUE, isData);
         assertTrue(server.takeRequest().getRequestLine().contains("/sync/module/36 "));

@@ -7,51 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
-import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ApiTestBase;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.callbacks.RetrofitCallback;
 import com.rallelin.app.signin.apimodels.SignInReq;
 import com.rallelin.app.signin.apimodels.UserDetailResp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class BaseApiCallTest extends AppTestBase {
+public class BaseApiCallTest extends ApiTestBase {
 
-    private MockWebServer server;
     private String outcome;
     private Throwable failure;
-
-    /** The api's host (string api_base_url) is reached through the mock server as its http proxy. */
-    @Before
-    public void startServer() throws IOException {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
-    }
-
-    @After
-    public void stopServer() throws IOException {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        System.clearProperty("http.nonProxyHosts");
-        server.shutdown();
-    }
 
     private void signIn(int attempts) throws InterruptedException {
         Call<UserDetailResp> call = BaseAppClass.getComponent().getService().signIn(new SignInReq());
@@ -72,10 +49,7 @@ public class BaseApiCallTest extends AppTestBase {
                 failure = t;
             }
         });
-        for (int i = 0; i < 500 && outcome == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> outcome != null);
     }
 
     @Test
