@@ -8,13 +8,17 @@ import org.junit.After;
 import org.junit.Before;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * For tests of jobs that call the api: the api's host (string api_base_url) is reached through a
- * MockWebServer acting as its http proxy, so the app's own Retrofit client answers from server.
+ * For tests of jobs that call the api: a MockWebServer listens at the api's address (string
+ * api_base_url, this machine), so the app's own Retrofit client answers from server.
  */
 public abstract class ApiTestBase extends AppTestBase {
 
@@ -22,18 +26,13 @@ public abstract class ApiTestBase extends AppTestBase {
 
     @Before
     public void startServer() throws IOException {
+        HttpUrl api = HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
         server = new MockWebServer();
-        server.start();
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
+        server.start(InetAddress.getByName(api.host()), api.port());
     }
 
     @After
     public void stopServer() throws IOException {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        System.clearProperty("http.nonProxyHosts");
         server.shutdown();
     }
 

@@ -70,7 +70,7 @@ public class SyncManagerTest extends ApiTestBase {
 
         assertEquals(Boolean.TRUE, isData);
         RecordedRequest request = server.takeRequest();
-        assertEquals("POST " + RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "sync/master HTTP/1.1",
+        assertEquals("POST /sync/master HTTP/1.1",
                 request.getRequestLine());
         assertTrue(request.getBody().readUtf8().matches(".*\"last_sync\":1[,}].*"));
 

@@ -58,7 +58,7 @@ public class BaseApiCallTest extends ApiTestBase {
                 .setBody("{\"code\":\"E_USER_NOT_FOUND\",\"message\":\"No user with this email\"}"));
         signIn(1);
         assertEquals("E_USER_NOT_FOUND: No user with this email", outcome);
-        assertEquals("POST " + RuntimeEnvironment.getApplication().getString(R.string.api_base_url) + "user/signin HTTP/1.1",
+        assertEquals("POST /user/signin HTTP/1.1",
                 server.takeRequest().getRequestLine());
     }
 
