@@ -1,0 +1,150 @@
+package com.rallelin.chatlibrary.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rallelin.chatlibrary.ChatTestBase;
+import com.rallelin.chatlibrary.R;
+import com.rallelin.chatlibrary.chat.ChatService;
+import com.rallelin.chatlibrary.db.ChatMessageDbAdapter;
+import com.rallelin.chatlibrary.db.RoomsDbAdapter;
+import com.rallelin.chatlibrary.model.ChatModel;
+import com.rallelin.chatlibrary.model.ChatRoomModel;
+import com.rallelin.chatlibrary.util.ChatConstants;
+import com.rallelin.chatlibrary.util.ChatPrefences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
+
+public class ChatScreensTest extends ChatTestBase {
+
+    /** Stores case room th1 (module 27) with two messages, as a thread sync and messages leave it. */
+    private void storeRoom() throws Exception {
+        ChatRoomModel room = new ChatRoomModel();
+        room.setThreadId("th1");
+        room.setTitle("Case A");
+        room.setType(2);
+        room.setModule(27);
+        room.setRefId("case1");
+        room.setReferenceId(new JSONObject().put("patient_history", "Fever")
+                .put("links", new JSONArray().put("http://a.example")).toString());
+        new RoomsDbAdapter(context).open().addOrUpdateChat(context, room);
+        for (int i = 1; i <= 2; i++) {
+            ChatModel message = new ChatModel();
+            message.setMessageTempId("t" + i);
+            message.setThreadId("th1");
+            message.setMessage("Hello " + i);
+            message.setPostBy(OTHER);
+            message.setCreatedAt("2020-02-01T10:0" + i + ":00.000Z");
+            message.setMessageStatus(ChatConstants.MESSAGE_STATUS_SENT);
+            new ChatMessageDbAdapter(context).open().addOrUpdateChatMessage(message);
+        }
+    }
+
+    private SimpleChatActivity openChat() {
+        Intent intent = RoomChatActivity.getIntent(context, "th1", "case1", "Case A", "", 2, 27, 1);
+        SimpleChatActivity activity = Robolectric.buildActivity(SimpleChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static RecyclerView.Adapter<?> messagesOf(RoomChatActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.chatRecycler)).getAdapter();
+    }
+
+    private List<ChatModel> storedMessages() throws Exception {
+        return new ChatMessageDbAdapter(context).open().getLocalChats(ChatConstants.syncedDate, "th1");
+    }
+
+    @Test
+    public void openingAThreadShowsItsStoredMessages() throws Exception {
+        storeRoom();
+        SimpleChatActivity activity = openChat();
+
+        assertEquals("th1", ChatPrefences.getThreadId(context));
+        assertEquals(2, messagesOf(activity).getItemCount());
+        assertEquals("Case A", ((TextView) activity.findViewById(R.id.txtRoomName)).getText().toString());
+    }
+
+    @Test
+    public void sentTextIsStoredAsSendingAndBecomesTheRoomsLastMessage() throws Exception {
+        storeRoom();
+        SimpleChatActivity activity = openChat();
+
+        ((EditText) activity.findViewById(R.id.etChatMessage)).setText("On my way");
+        activity.findViewById(R.id.imgSendMessage).performClick();
+
+        assertEquals(3, messagesOf(activity).getItemCount());
+        ChatModel sent = storedMessages().get(0);
+        assertEquals("On my way", sent.getMessage());
+        assertEquals(ChatConstants.MESSAGE_STATUS_SENDING, sent.getMessageStatus());
+        assertEquals("On my way", new RoomsDbAdapter(context).open().getRoomData("th1", false).getLastMessage());
+    }
+
+    @Test
+    public void openThreadReceivesMessagesAndStatusUpdatesFromTheService() throws Exception {
+        storeRoom();
+        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class).create().startCommand(0, 0);
+        SimpleChatActivity activity = openChat();
+
+        JSONObject thread = new JSONObject().put("id", "th1").put("type", 2).put("module", 27);
+        JSONObject message = new JSONObject().put("id", "m3").put("_temp_id", "t3").put("comment", "New")
+                .put("updated_at", "2020-02-01T10:09:00.000Z").put("status", 1)
+                .put("post_by", new JSONObject().put("id", OTHER).put("name", "Ann")).put("chat_thread_id", thread);
+        service.get().mSocket.listeners("broadCastedMessage").get(0).call(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, messagesOf(activity).getItemCount());
+
+        ((EditText) activity.findViewById(R.id.etChatMessage)).setText("Seen");
+        activity.findViewById(R.id.imgSendMessage).performClick();
+        String tempId = storedMessages().get(0).getMessageTempId();
+        service.get().mSocket.listeners("updatedStatus").get(0)
+                .call(new JSONObject().put("_temp_id", tempId).put("id", "m4").put("status", ChatConstants.MESSAGE_STATUS_SENT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatModel sent = storedMessages().get(0);
+        assertEquals("m4", sent.getMessageId());
+        assertEquals(ChatConstants.MESSAGE_STATUS_SENT, sent.getMessageStatus());
+        service.destroy();
+    }
+
+    @Test
+    public void headerOfACaseOpensItsDetailsWithTabsFromTheCaseData() throws Exception {
+        storeRoom();
+        SimpleChatActivity activity = openChat();
+
+        activity.findViewById(R.id.userContainer).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomDetailActivity.class.getName(), details.getComponent().getClassName());
+
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Case A", ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
+        assertNotNull(detail.viewPager.getAdapter());
+        // description, history and links: the case has no diagnosis or treatment
+        assertEquals(3, detail.viewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void headerOfADirectoryChatOpensTheMembersProfileInThisApp() {
+        Intent intent = RoomChatActivity.getIntent(context, "th5", OTHER, "Ann", "", 1, 5, 1);
+        SimpleChatActivity activity = Robolectric.buildActivity(SimpleChatActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.userContainer).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OTHER, profile.getStringExtra("id"));
+        assertNotNull(context.getPackageManager().resolveActivity(profile, 0));
+    }
+}
