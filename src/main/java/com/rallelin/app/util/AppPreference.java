@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.config.AppConfigWrapper;
 import com.rallelin.app.signin.apimodels.UserDetail;
@@ -251,8 +252,8 @@ public class AppPreference {
 
     public void setChatPref() {
         UserDetail currentUser = getUserProfileData();
-        ChatPrefences.saveApi(context, "http://api.chat-backend.example:1371");
-        ChatPrefences.saveChatApi(context, "http://api.chat-backend.example:1371");
+        ChatPrefences.saveApi(context, context.getString(R.string.chat_api_url));
+        ChatPrefences.saveChatApi(context, context.getString(R.string.chat_api_url));
         ChatPrefences.saveIsUserAdmin(context, isUserAdmin());
         String name = "";
         if (currentUser.getFirstName() != null) {
@@ -271,7 +272,7 @@ public class AppPreference {
         ChatPrefences.saveConferenceId(context, getConferenceId());
         ChatPrefences.saveToken(context, getToken());
         ChatPrefences.saveAppName(context, AppConfigWrapper.getInstance().getApplicationTitle());
-        ChatPrefences.saveApplicationId(context, "com.rallelin.aiccrcog2020");
+        ChatPrefences.saveApplicationId(context, context.getPackageName());
     }
 
     public void saveSOS(SosResp.Data result) {

@@ -114,6 +114,15 @@ public class ViewRoomDetail extends AppCompatActivity {
 
     private void setData() {
         imageList.clear();
+        try {
+            RoomsDbAdapter dbAdapter = new RoomsDbAdapter(this);
+            dbAdapter.open();
+            model = dbAdapter.getRoomData(getIntent().getStringExtra("threadId"), false);
+            dbAdapter.close();
+            if (model != null) imageList.addAll(model.getAttachmentList());
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -2,14 +2,19 @@ package com.rallelin.chatlibrary.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rallelin.app.signin.apimodels.UserDetail;
+import com.rallelin.app.util.AppPreference;
 import com.rallelin.chatlibrary.ChatTestBase;
 import com.rallelin.chatlibrary.R;
 import com.rallelin.chatlibrary.chat.ChatService;
@@ -20,13 +25,25 @@ import com.rallelin.chatlibrary.model.ChatRoomModel;
 import com.rallelin.chatlibrary.util.ChatConstants;
 import com.rallelin.chatlibrary.util.ChatPrefences;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.nio.file.Files;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
 
 public class ChatScreensTest extends ChatTestBase {
 
@@ -35,11 +52,14 @@ public class ChatScreensTest extends ChatTestBase {
         ChatRoomModel room = new ChatRoomModel();
         room.setThreadId("th1");
         room.setTitle("Case A");
+        room.setDesc("Fever for three days");
         room.setType(2);
         room.setModule(27);
         room.setRefId("case1");
         room.setReferenceId(new JSONObject().put("patient_history", "Fever")
-                .put("links", new JSONArray().put("http://a.example")).toString());
+                .put("links", new JSONArray().put("http://a.example"))
+                .put("attachments", new JSONArray().put(new JSONObject().put("type", 1).put("path", "/img/xray.jpg")
+                        .put("description", "X-ray").put("date", "1580551200000"))).toString());
         new RoomsDbAdapter(context).open().addOrUpdateChat(context, room);
         for (int i = 1; i <= 2; i++) {
             ChatModel message = new ChatModel();
@@ -135,16 +155,114 @@ public class ChatScreensTest extends ChatTestBase {
         assertNotNull(detail.viewPager.getAdapter());
         // description, history and links: the case has no diagnosis or treatment
         assertEquals(3, detail.viewPager.getAdapter().getCount());
+
+        // the case's picture opens full screen
+        RecyclerView media = detail.findViewById(R.id.mediaRecycler);
+        media.measure(0, 0);
+        media.layout(0, 0, 1080, 300);
+        media.getChildAt(0).findViewById(R.id.imgMedia).performClick();
+        Intent images = shadowOf(detail).getNextStartedActivity();
+        final ViewImageInDetail viewer = Robolectric.buildActivity(ViewImageInDetail.class, images).setup().get();
+        final ViewPager pager = viewer.findViewById(R.id.pager);
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null;
+            }
+        });
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
     public void headerOfADirectoryChatOpensTheMembersProfileInThisApp() {
+        // signing in writes the chat settings, the application id among them
+        new AppPreference(context).saveUserProfileData(new UserDetail());
         Intent intent = RoomChatActivity.getIntent(context, "th5", OTHER, "Ann", "", 1, 5, 1);
         SimpleChatActivity activity = Robolectric.buildActivity(SimpleChatActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.userContainer).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(OTHER, profile.getStringExtra("id"));
-        assertNotNull(context.getPackageManager().resolveActivity(profile, 0));
+        // the profile is started in this app's own package, where the activity is declared
+        assertEquals(context.getPackageName(), profile.getComponent().getPackageName());
+        assertEquals("com.rallelin.app.edirectory.DirectoryDetailActivity", profile.getComponent().getClassName());
+    }
+
+    /**
+     * A chat HTTP api on this machine answering every call to the path with the answer; the
+     * body of the last request lands in request[0].
+     */
+    private HttpServer serve(String path, final String answer, final String[] request) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                request[0] = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+                byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(bytes);
+                out.close();
+            }
+        });
+        server.start();
+        ChatPrefences.saveApi(context, "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
+    }
+
+    /** Lets the api call's background work and its result on the main thread run. */
+    private static void awaitApi(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void croppedPictureIsUploadedAndSentAsAnAttachment() throws Exception {
+        storeRoom();
+        HttpServer server = serve("/upload-file", "{\"data\":{\"path\":\"/chat/p1.jpg\"}}", new String[1]);
+        SimpleChatActivity activity = openChat();
+        File picture = new File(context.getCacheDir(), "p1.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+
+        activity.onActivityResult(259, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return storedMessages().size() == 3;
+            }
+        });
+        server.stop(0);
+
+        ChatModel sent = storedMessages().get(0);
+        assertEquals("/chat/p1.jpg", sent.getAttachPath());
+        assertEquals(1, sent.getAttachType());
+        assertEquals(picture.getAbsolutePath(), sent.getAttachLocalPath());
+        assertEquals(3, messagesOf(activity).getItemCount());
+    }
+
+    @Test
+    public void caseUpdateSendsTheStoredCaseWithItsPictures() throws Exception {
+        storeRoom();
+        String[] request = new String[1];
+        HttpServer server = serve("/api/v1/group/", "{\"data\":{}}", request);
+
+        final ViewRoomDetail activity = Robolectric.buildActivity(ViewRoomDetail.class,
+                new Intent().putExtra("threadId", "th1")).setup().get();
+        activity.updateGroup(null);
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        server.stop(0);
+
+        JSONObject sent = new JSONObject(request[0]);
+        assertEquals("th1", sent.getString("id"));
+        assertEquals("Case A", sent.getString("name"));
+        assertEquals("/img/xray.jpg", sent.getJSONArray("attachments").getJSONObject(0).getString("path"));
+        assertTrue(activity.isFinishing());
     }
 }
