@@ -141,6 +141,26 @@ public class ChatScreensTest extends ChatTestBase {
     }
 
     @Test
+    public void messageDeletedOnTheServerShowsAsDeletedInTheOpenThread() throws Exception {
+        storeRoom();
+        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class).create().startCommand(0, 0);
+        SimpleChatActivity activity = openChat();
+
+        JSONObject deleted = new JSONObject().put("messageDeleted", new JSONArray()
+                .put(new JSONObject().put("_temp_id", "t1").put("chat_thread_id", "th1")));
+        service.get().mSocket.listeners("deletedMessages").get(0).call(deleted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.chatRecycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView first = list.getChildAt(0).findViewById(R.id.txtMessage);
+        assertEquals("This message was deleted.", first.getText().toString());
+        assertTrue(storedMessages().get(1).isDeleted());
+        service.destroy();
+    }
+
+    @Test
     public void headerOfACaseOpensItsDetailsWithTabsFromTheCaseData() throws Exception {
         storeRoom();
         SimpleChatActivity activity = openChat();
