@@ -99,6 +99,19 @@ public class ChatScreensTest extends ChatTestBase {
     }
 
     @Test
+    public void wallPostThreadOpensItsCommentsWithTheLikeCount() throws Exception {
+        storeRoom();
+        new RoomsDbAdapter(context).open().updateFieldUsingThread("th1", "likesCount", 4);
+        Intent intent = RoomChatActivity.getIntent(context, "th1", "case1", "Case A", "", 2, 27, ChatConstants.CHAT_VIEW_TYPE_WALL);
+        assertEquals(WallPostCommentActivity.class.getName(), intent.getComponent().getClassName());
+
+        WallPostCommentActivity activity = Robolectric.buildActivity(WallPostCommentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, messagesOf(activity).getItemCount());
+        assertTrue(((TextView) activity.findViewById(R.id.txtComment)).getText().toString().startsWith("4 Likes"));
+    }
+
+    @Test
     public void sentTextIsStoredAsSendingAndBecomesTheRoomsLastMessage() throws Exception {
         storeRoom();
         SimpleChatActivity activity = openChat();
@@ -284,5 +297,30 @@ public class ChatScreensTest extends ChatTestBase {
         assertEquals("Case A", sent.getString("name"));
         assertEquals("/img/xray.jpg", sent.getJSONArray("attachments").getJSONObject(0).getString("path"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void newCaseIsPostedToTheCreateApi() throws Exception {
+        String[] request = new String[1];
+        HttpServer server = serve("/api/v1/group/create", "{\"data\":{}}", request);
+
+        final NewCase activity = Robolectric.buildActivity(NewCase.class,
+                new Intent().putExtra("viewType", ChatConstants.CHAT_VIEW_TYPE_GROUP)).setup().get();
+        ((EditText) activity.findViewById(R.id.etName)).setText("Case C");
+        ((EditText) activity.findViewById(R.id.etLinks)).setText("http://a.example\n\nhttp://b.example");
+        activity.findViewById(R.id.btnSave).performClick();
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        server.stop(0);
+
+        JSONObject sent = new JSONObject(request[0]);
+        assertEquals("Case C", sent.getString(ChatConstants.GRP_NAME));
+        assertEquals(ME, sent.getString("user_id"));
+        assertEquals(2, sent.getJSONArray(ChatConstants.GRP_LINK).length());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
