@@ -251,6 +251,18 @@ public class ChatScreensTest extends ChatTestBase {
         }
     }
 
+    /** Waits until the screen closes after its api call, and gives the request it sent. */
+    private static JSONObject awaitSent(final Activity activity, HttpServer server, String[] request) throws Exception {
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        server.stop(0);
+        return new JSONObject(request[0]);
+    }
+
     @Test
     public void croppedPictureIsUploadedAndSentAsAnAttachment() throws Exception {
         storeRoom();
@@ -281,18 +293,10 @@ public class ChatScreensTest extends ChatTestBase {
         String[] request = new String[1];
         HttpServer server = serve("/api/v1/group/", "{\"data\":{}}", request);
 
-        final ViewRoomDetail activity = Robolectric.buildActivity(ViewRoomDetail.class,
+        ViewRoomDetail activity = Robolectric.buildActivity(ViewRoomDetail.class,
                 new Intent().putExtra("threadId", "th1")).setup().get();
         activity.updateGroup(null);
-        awaitApi(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-        server.stop(0);
-
-        JSONObject sent = new JSONObject(request[0]);
+        JSONObject sent = awaitSent(activity, server, request);
         assertEquals("th1", sent.getString("id"));
         assertEquals("Case A", sent.getString("name"));
         assertEquals("/img/xray.jpg", sent.getJSONArray("attachments").getJSONObject(0).getString("path"));
@@ -304,20 +308,12 @@ public class ChatScreensTest extends ChatTestBase {
         String[] request = new String[1];
         HttpServer server = serve("/api/v1/group/create", "{\"data\":{}}", request);
 
-        final NewCase activity = Robolectric.buildActivity(NewCase.class,
+        NewCase activity = Robolectric.buildActivity(NewCase.class,
                 new Intent().putExtra("viewType", ChatConstants.CHAT_VIEW_TYPE_GROUP)).setup().get();
         ((EditText) activity.findViewById(R.id.etName)).setText("Case C");
         ((EditText) activity.findViewById(R.id.etLinks)).setText("http://a.example\n\nhttp://b.example");
         activity.findViewById(R.id.btnSave).performClick();
-        awaitApi(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-        server.stop(0);
-
-        JSONObject sent = new JSONObject(request[0]);
+        JSONObject sent = awaitSent(activity, server, request);
         assertEquals("Case C", sent.getString(ChatConstants.GRP_NAME));
         assertEquals(ME, sent.getString("user_id"));
         assertEquals(2, sent.getJSONArray(ChatConstants.GRP_LINK).length());
