@@ -1,0 +1,322 @@
+package com.rallelin.chatlibrary.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rallelin.app.signin.apimodels.UserDetail;
+import com.rallelin.app.util.AppPreference;
+import com.rallelin.chatlibrary.ChatTestBase;
+import com.rallelin.chatlibrary.R;
+import com.rallelin.chatlibrary.chat.ChatService;
+import com.rallelin.chatlibrary.db.ChatMessageDbAdapter;
+import com.rallelin.chatlibrary.db.RoomsDbAdapter;
+import com.rallelin.chatlibrary.model.ChatModel;
+import com.rallelin.chatlibrary.model.ChatRoomModel;
+import com.rallelin.chatlibrary.util.ChatConstants;
+import com.rallelin.chatlibrary.util.ChatPrefences;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.nio.file.Files;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+public class ChatScreensTest extends ChatTestBase {
+
+    /** Stores case room th1 (module 27) with two messages, as a thread sync and messages leave it. */
+    private void storeRoom() throws Exception {
+        ChatRoomModel room = new ChatRoomModel();
+        room.setThreadId("th1");
+        room.setTitle("Case A");
+        room.setDesc("Fever for three days");
+        room.setType(2);
+        room.setModule(27);
+        room.setRefId("case1");
+        room.setReferenceId(new JSONObject().put("patient_history", "Fever")
+                .put("links", new JSONArray().put("http://a.example"))
+                .put("attachments", new JSONArray().put(new JSONObject().put("type", 1).put("path", "/img/xray.jpg")
+                        .put("description", "X-ray").put("date", "1580551200000"))).toString());
+        new RoomsDbAdapter(context).open().addOrUpdateChat(context, room);
+        for (int i = 1; i <= 2; i++) {
+            ChatModel message = new ChatModel();
+            message.setMessageTempId("t" + i);
+            message.setThreadId("th1");
+            message.setMessage("Hello " + i);
+            message.setPostBy(OTHER);
+            message.setCreatedAt("2020-02-01T10:0" + i + ":00.000Z");
+            message.setMessageStatus(ChatConstants.MESSAGE_STATUS_SENT);
+            new ChatMessageDbAdapter(context).open().addOrUpdateChatMessage(message);
+        }
+    }
+
+    private SimpleChatActivity openChat() {
+        Intent intent = RoomChatActivity.getIntent(context, "th1", "case1", "Case A", "", 2, 27, 1);
+        SimpleChatActivity activity = Robolectric.buildActivity(SimpleChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static RecyclerView.Adapter<?> messagesOf(RoomChatActivity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.chatRecycler)).getAdapter();
+    }
+
+    private List<ChatModel> storedMessages() throws Exception {
+        return new ChatMessageDbAdapter(context).open().getLocalChats(ChatConstants.syncedDate, "th1");
+    }
+
+    @Test
+    public void openingAThreadShowsItsStoredMessages() throws Exception {
+        storeRoom();
+        SimpleChatActivity activity = openChat();
+
+        assertEquals("th1", ChatPrefences.getThreadId(context));
+        assertEquals(2, messagesOf(activity).getItemCount());
+        assertEquals("Case A", ((TextView) activity.findViewById(R.id.txtRoomName)).getText().toString());
+    }
+
+    @Test
+    public void wallPostThreadOpensItsCommentsWithTheLikeCount() throws Exception {
+        storeRoom();
+        new RoomsDbAdapter(context).open().updateFieldUsingThread("th1", "likesCount", 4);
+        Intent intent = RoomChatActivity.getIntent(context, "th1", "case1", "Case A", "", 2, 27, ChatConstants.CHAT_VIEW_TYPE_WALL);
+        assertEquals(WallPostCommentActivity.class.getName(), intent.getComponent().getClassName());
+
+        WallPostCommentActivity activity = Robolectric.buildActivity(WallPostCommentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, messagesOf(activity).getItemCount());
+        assertTrue(((TextView) activity.findViewById(R.id.txtComment)).getText().toString().startsWith("4 Likes"));
+    }
+
+    @Test
+    public void sentTextIsStoredAsSendingAndBecomesTheRoomsLastMessage() throws Exception {
+        storeRoom();
+        SimpleChatActivity activity = openChat();
+
+        ((EditText) activity.findViewById(R.id.etChatMessage)).setText("On my way");
+        activity.findViewById(R.id.imgSendMessage).performClick();
+
+        assertEquals(3, messagesOf(activity).getItemCount());
+        ChatModel sent = storedMessages().get(0);
+        assertEquals("On my way", sent.getMessage());
+        assertEquals(ChatConstants.MESSAGE_STATUS_SENDING, sent.getMessageStatus());
+        assertEquals("On my way", new RoomsDbAdapter(context).open().getRoomData("th1", false).getLastMessage());
+    }
+
+    @Test
+    public void openThreadReceivesMessagesAndStatusUpdatesFromTheService() throws Exception {
+        storeRoom();
+        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class).create().startCommand(0, 0);
+        SimpleChatActivity activity = openChat();
+
+        JSONObject thread = new JSONObject().put("id", "th1").put("type", 2).put("module", 27);
+        JSONObject message = new JSONObject().put("id", "m3").put("_temp_id", "t3").put("comment", "New")
+                .put("updated_at", "2020-02-01T10:09:00.000Z").put("status", 1)
+                .put("post_by", new JSONObject().put("id", OTHER).put("name", "Ann")).put("chat_thread_id", thread);
+        service.get().mSocket.listeners("broadCastedMessage").get(0).call(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, messagesOf(activity).getItemCount());
+
+        ((EditText) activity.findViewById(R.id.etChatMessage)).setText("Seen");
+        activity.findViewById(R.id.imgSendMessage).performClick();
+        String tempId = storedMessages().get(0).getMessageTempId();
+        service.get().mSocket.listeners("updatedStatus").get(0)
+                .call(new JSONObject().put("_temp_id", tempId).put("id", "m4").put("status", ChatConstants.MESSAGE_STATUS_SENT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatModel sent = storedMessages().get(0);
+        assertEquals("m4", sent.getMessageId());
+        assertEquals(ChatConstants.MESSAGE_STATUS_SENT, sent.getMessageStatus());
+        service.destroy();
+    }
+
+    @Test
+    public void messageDeletedOnTheServerShowsAsDeletedInTheOpenThread() throws Exception {
+        storeRoom();
+        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class).create().startCommand(0, 0);
+        SimpleChatActivity activity = openChat();
+
+        JSONObject deleted = new JSONObject().put("messageDeleted", new JSONArray()
+                .put(new JSONObject().put("_temp_id", "t1").put("chat_thread_id", "th1")));
+        service.get().mSocket.listeners("deletedMessages").get(0).call(deleted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.chatRecycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView first = list.getChildAt(0).findViewById(R.id.txtMessage);
+        assertEquals("This message was deleted.", first.getText().toString());
+        assertTrue(storedMessages().get(1).isDeleted());
+        service.destroy();
+    }
+
+    @Test
+    public void headerOfACaseOpensItsDetailsWithTabsFromTheCaseData() throws Exception {
+        storeRoom();
+        SimpleChatActivity activity = openChat();
+
+        activity.findViewById(R.id.userContainer).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RoomDetailActivity.class.getName(), details.getComponent().getClassName());
+
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Case A", ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
+        assertNotNull(detail.viewPager.getAdapter());
+        // description, history and links: the case has no diagnosis or treatment
+        assertEquals(3, detail.viewPager.getAdapter().getCount());
+
+        // the case's picture opens full screen
+        RecyclerView media = detail.findViewById(R.id.mediaRecycler);
+        media.measure(0, 0);
+        media.layout(0, 0, 1080, 300);
+        media.getChildAt(0).findViewById(R.id.imgMedia).performClick();
+        Intent images = shadowOf(detail).getNextStartedActivity();
+        final ViewImageInDetail viewer = Robolectric.buildActivity(ViewImageInDetail.class, images).setup().get();
+        final ViewPager pager = viewer.findViewById(R.id.pager);
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return pager.getAdapter() != null;
+            }
+        });
+        assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void headerOfADirectoryChatOpensTheMembersProfileInThisApp() {
+        // signing in writes the chat settings, the application id among them
+        new AppPreference(context).saveUserProfileData(new UserDetail());
+        Intent intent = RoomChatActivity.getIntent(context, "th5", OTHER, "Ann", "", 1, 5, 1);
+        SimpleChatActivity activity = Robolectric.buildActivity(SimpleChatActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.userContainer).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OTHER, profile.getStringExtra("id"));
+        // the profile is started in this app's own package, where the activity is declared
+        assertEquals(context.getPackageName(), profile.getComponent().getPackageName());
+        assertEquals("com.rallelin.app.edirectory.DirectoryDetailActivity", profile.getComponent().getClassName());
+    }
+
+    /**
+     * A chat HTTP api on this machine answering every call to the path with the answer; the
+     * body of the last request lands in request[0].
+     */
+    private HttpServer serve(String path, final String answer, final String[] request) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                request[0] = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+                byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(bytes);
+                out.close();
+            }
+        });
+        server.start();
+        ChatPrefences.saveApi(context, "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
+    }
+
+    /** Lets the api call's background work and its result on the main thread run. */
+    private static void awaitApi(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the screen closes after its api call, and gives the request it sent. */
+    private static JSONObject awaitSent(final Activity activity, HttpServer server, String[] request) throws Exception {
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+        server.stop(0);
+        return new JSONObject(request[0]);
+    }
+
+    @Test
+    public void croppedPictureIsUploadedAndSentAsAnAttachment() throws Exception {
+        storeRoom();
+        HttpServer server = serve("/upload-file", "{\"data\":{\"path\":\"/chat/p1.jpg\"}}", new String[1]);
+        SimpleChatActivity activity = openChat();
+        File picture = new File(context.getCacheDir(), "p1.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+
+        activity.onActivityResult(259, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        awaitApi(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return storedMessages().size() == 3;
+            }
+        });
+        server.stop(0);
+
+        ChatModel sent = storedMessages().get(0);
+        assertEquals("/chat/p1.jpg", sent.getAttachPath());
+        assertEquals(1, sent.getAttachType());
+        assertEquals(picture.getAbsolutePath(), sent.getAttachLocalPath());
+        assertEquals(3, messagesOf(activity).getItemCount());
+    }
+
+    @Test
+    public void caseUpdateSendsTheStoredCaseWithItsPictures() throws Exception {
+        storeRoom();
+        String[] request = new String[1];
+        HttpServer server = serve("/api/v1/group/", "{\"data\":{}}", request);
+
+        ViewRoomDetail activity = Robolectric.buildActivity(ViewRoomDetail.class,
+                new Intent().putExtra("threadId", "th1")).setup().get();
+        activity.updateGroup(null);
+        JSONObject sent = awaitSent(activity, server, request);
+        assertEquals("th1", sent.getString("id"));
+        assertEquals("Case A", sent.getString("name"));
+        assertEquals("/img/xray.jpg", sent.getJSONArray("attachments").getJSONObject(0).getString("path"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void newCaseIsPostedToTheCreateApi() throws Exception {
+        String[] request = new String[1];
+        HttpServer server = serve("/api/v1/group/create", "{\"data\":{}}", request);
+
+        NewCase activity = Robolectric.buildActivity(NewCase.class,
+                new Intent().putExtra("viewType", ChatConstants.CHAT_VIEW_TYPE_GROUP)).setup().get();
+        ((EditText) activity.findViewById(R.id.etName)).setText("Case C");
+        ((EditText) activity.findViewById(R.id.etLinks)).setText("http://a.example\n\nhttp://b.example");
+        activity.findViewById(R.id.btnSave).performClick();
+        JSONObject sent = awaitSent(activity, server, request);
+        assertEquals("Case C", sent.getString(ChatConstants.GRP_NAME));
+        assertEquals(ME, sent.getString("user_id"));
+        assertEquals(2, sent.getJSONArray(ChatConstants.GRP_LINK).length());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
