@@ -398,7 +398,7 @@ public class StandInServer {
             for (byte b : bytes) token.append(String.format("%02x", b));
             user.addProperty("jwtToken", token.toString());
         }
-        String otp = String.format("%04d", random.nextInt(10000));
+        String otp = String.format("%06d", random.nextInt(1000000));
         otps.put(str(user, "id"), otp);
         System.out.println("[stand-in] SMS to " + str(user, "countryCode") + " " + str(user, "cell")
                 + " (" + str(user, "email") + "): your OTP is " + otp);

@@ -210,7 +210,7 @@ public abstract class RoomDb extends RoomDatabase {
     private static RoomDb INSTANCE = null;
     private static final String DATABASE_NAME = "com.rallelin.aiccrcog2020.db";
 
-    public static RoomDb getAppDataBase() {
+    public static synchronized RoomDb getAppDataBase() {
 
         if (INSTANCE == null) {
             // The application context is used so the database outlives any activity. Queries are

@@ -37,9 +37,9 @@ public class GetResources {
     }
 
     /**
-     * A colour string such as "#FF0000" as a colour int.
+     * A colour string such as "#FF0000" as a colour int; no colour (a model not set yet) is black.
      */
     public static int getIntColor(String color) {
-        return Color.parseColor(color);
+        return color != null ? Color.parseColor(color) : Color.BLACK;
     }
 }
