@@ -24,7 +24,7 @@ public class OtpModel extends BaseObservable {
         topMessage = BaseAppClass.getInstance().getString(R.string.otp_top_message);
         otpMessage = AppConfigWrapper.getInstance().isEmailLogin() ? BaseAppClass.getInstance().getString(R.string.otp_sent_to_email)
                 : BaseAppClass.getInstance().getString(R.string.otp_sent_to_mobile);
-        btnText = BaseAppClass.getInstance().getString(R.string.verify_otp);
+        btnText = BaseAppClass.getInstance().getString(R.string.lbl_change);
     }
 
     /**
