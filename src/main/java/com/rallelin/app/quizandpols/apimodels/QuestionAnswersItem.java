@@ -7,7 +7,7 @@ import android.arch.persistence.room.PrimaryKey;
 import android.arch.persistence.room.TypeConverters;
 
 import com.google.gson.annotations.SerializedName;
-import com.rallelin.app.roomdb.typeconverters.ObjectConverter;
+import com.rallelin.app.roomdb.typeconverters.GSONObjectConverter;
 
 @Entity(tableName = "tbl_que_ans", indices = {@Index(value = {"id"},unique = true)})
 public class QuestionAnswersItem{
@@ -27,9 +27,9 @@ public class QuestionAnswersItem{
 	@SerializedName("createdAt")
 	private String createdAt;
 
-	// The option payload has no fixed type, so ObjectConverter turns it into a single column for
-	// Room.
-	@TypeConverters(ObjectConverter.class)
+	// The option payload has no fixed type, so GSONObjectConverter stores it as JSON in a single
+	// column for Room.
+	@TypeConverters(GSONObjectConverter.class)
 	@SerializedName("option")
 	private Object option;
 

@@ -1,0 +1,132 @@
+package com.rallelin.app.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.rallelin.app.AppTestBase;
+import com.rallelin.app.basecomponents.apis.BaseApiCall;
+import com.rallelin.app.basemodels.listmodels.BaseRowModel;
+import com.rallelin.app.event.apimodels.resp.EventListItem;
+import com.rallelin.app.event.dao.EventDao;
+import com.rallelin.app.event.viewmodels.EventListViewModel;
+import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.sync.apimodels.TagsWithColorItem;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+public class EventHelperTest extends AppTestBase {
+
+    private static final long DAY = 1893456000000L; // a day in 2030
+    private static final long HOUR = 3600000L;
+
+    /** Stores events given as {id, start hour, end hour, tag or null}, all on DAY. */
+    private static EventDao store(Object[]... events) {
+        StringBuilder json = new StringBuilder("[");
+        for (Object[] e : events) {
+            json.append(json.length() > 1 ? "," : "").append("{\"id\":\"").append(e[0]).append("\",\"conference_id\":\"conf\",\"date\":").append(DAY)
+                    .append(",\"start_time\":").append(DAY + (long) ((double) e[1] * HOUR))
+                    .append(",\"end_time\":").append(DAY + (long) ((double) e[2] * HOUR))
+                    .append(e[3] == null ? "" : ",\"tags_with_color\":[{\"id\":\"" + e[3] + "\"}]").append("}");
+        }
+        List<EventListItem> list = new Gson().fromJson(json.append("]").toString(), new TypeToken<List<EventListItem>>() {
+        }.getType());
+        EventDao dao = RoomDb.getAppDataBase().eventDao();
+        dao.insertAll(list);
+        return dao;
+    }
+
+    private static Object[] event(String id, double start, double end, String tag) {
+        return new Object[]{id, start, end, tag};
+    }
+
+    private static int blocking(EventDao dao, String id) {
+        EventListItem event = dao.getEventById(id);
+        EventHelper.setBlockingCounts(event);
+        return event.getBlockingCount();
+    }
+
+    @Test
+    public void attendBlocksOverlappingSessionsAndLeaveFreesThem() throws Exception {
+        EventDao dao = store(event("A", 10, 11, null), event("B", 10.5, 12, null), event("C", 11, 12, null));
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start();
+        // the api's host (string api_base_url) is reached through the mock server as its proxy
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("http.nonProxyHosts", "none.invalid");
+        try {
+            BaseApiCall apiCall = new BaseApiCall(RuntimeEnvironment.getApplication());
+            EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
+
+            assertTrue(dao.getEventById("C").isAttending());
+            assertEquals(0, blocking(dao, "A")); // A ends when C starts
+            assertEquals(1, blocking(dao, "B"));
+            EventListItem b = dao.getEventById("B");
+            assertFalse(b.canAttend());
+            EventHelper.attendEvent(null, apiCall, b, null);
+            assertFalse(dao.getEventById("B").isAttending());
+
+            EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
+            assertFalse(dao.getEventById("C").isAttending());
+            assertEquals(0, blocking(dao, "B"));
+            String sent = server.takeRequest().getBody().readUtf8();
+            assertTrue(sent, sent.contains("\"C\""));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+            shadowOf(Looper.getMainLooper()).idle();
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void overlappingSessionsAreMarkedConflicting() {
+        EventDao dao = store(event("A", 10, 11, null), event("B", 10.5, 12, null), event("D", 12, 13, null));
+        List<Boolean> conflicting = new ArrayList<>();
+        for (String id : Arrays.asList("A", "B", "D")) {
+            EventListItem e = dao.getEventById(id);
+            EventHelper.setEventStatus(e, EventHelper.DateTypes.DEFAULT, false);
+            conflicting.add(e.isConflicting());
+        }
+        assertEquals(Arrays.asList(true, true, false), conflicting);
+    }
+
+    @Test
+    public void tagFilterListsOnlyTaggedEventsAndHidesSpecialTags() {
+        store(event("T1", 9, 10, "t1"), event("T2", 13, 14, "t2"), event("S", 14, 15, "s"), event("N", 15, 16, null));
+        RoomDb.getAppDataBase().tagsDao().insertAllTagWithClr(new Gson().<List<TagsWithColorItem>>fromJson(
+                "[{\"id\":\"s\",\"module\":7,\"is_special\":true,\"is_hidden\":true}]", new TypeToken<List<TagsWithColorItem>>() {
+                }.getType()));
+        EventListViewModel viewModel = new EventListViewModel();
+        viewModel.getModel().setConferenceId("conf");
+
+        assertEquals(Arrays.asList("T1", "T2", "N"), ids(viewModel.loadData()));
+        viewModel.getModel().setFilterIds(new ArrayList<>(Collections.singletonList("t1")));
+        assertEquals(Collections.singletonList("T1"), ids(viewModel.loadData()));
+    }
+
+    private static List<String> ids(List<BaseRowModel> rows) {
+        List<String> ids = new ArrayList<>();
+        for (BaseRowModel row : rows)
+            if (row instanceof EventListItem) ids.add(((EventListItem) row).getId());
+        return ids;
+    }
+}
