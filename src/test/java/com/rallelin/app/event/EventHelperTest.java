@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.MockApi;
 import com.rallelin.app.basecomponents.apis.BaseApiCall;
 import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.event.apimodels.resp.EventListItem;
@@ -26,7 +27,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 public class EventHelperTest extends AppTestBase {
@@ -63,14 +63,7 @@ public class EventHelperTest extends AppTestBase {
     @Test
     public void attendBlocksOverlappingSessionsAndLeaveFreesThem() throws Exception {
         EventDao dao = store(event("A", 10, 11, null), event("B", 10.5, 12, null), event("C", 11, 12, null));
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.start();
-        // the api's host (string api_base_url) is reached through the mock server as its proxy
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
+        MockWebServer server = MockApi.start("{}", "{}");
         try {
             BaseApiCall apiCall = new BaseApiCall(RuntimeEnvironment.getApplication());
             EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
@@ -89,11 +82,8 @@ public class EventHelperTest extends AppTestBase {
             String sent = server.takeRequest().getBody().readUtf8();
             assertTrue(sent, sent.contains("\"C\""));
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            System.clearProperty("http.nonProxyHosts");
             shadowOf(Looper.getMainLooper()).idle();
-            server.shutdown();
+            MockApi.stop(server);
         }
     }
 

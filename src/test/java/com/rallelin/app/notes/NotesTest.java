@@ -1,19 +1,24 @@
 package com.rallelin.app.notes;
 
+import static com.rallelin.app.MockApi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.example.user.customwidgets.CustomRecyclerLayout;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.MockApi;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.event.model.NotesModel;
+import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.roomdb.RoomDb;
 
 import org.junit.Test;
@@ -21,37 +26,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 public class NotesTest extends AppTestBase {
 
     @Test
     public void addingANoteStoresItSyncedAndClosesTheScreen() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.start();
-        // the api's host (string api_base_url) is reached through the mock server as its proxy
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
-        AddNoteActivity activity;
+        MockWebServer server = MockApi.start("{}");
+        final AddNoteActivity activity;
         try {
             activity = Robolectric.buildActivity(AddNoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddNoteActivity.class)
                     .putExtra(AddNoteActivity.EXTRA_PARENT_ID, "E").putExtra(AddNoteActivity.EXTRA_MODULE_ID, 7)).setup().get();
             ((EditText) activity.findViewById(R.id.txtNote)).setText("Ask about dosage");
             activity.findViewById(R.id.btnSubmit).performClick();
-            for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return activity.isFinishing();
+                }
+            });
             assertTrue(server.takeRequest().getBody().readUtf8().contains("Ask about dosage"));
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            System.clearProperty("http.nonProxyHosts");
-            server.shutdown();
+            MockApi.stop(server);
         }
         assertTrue(activity.isFinishing());
         String conference = BaseAppClass.getPreferences().getConferenceId();
@@ -67,5 +65,36 @@ public class NotesTest extends AppTestBase {
         assertEquals(7, stored[0].getModule());
         assertEquals("Ask about dosage", stored[0].getNote());
         assertTrue(RoomDb.getAppDataBase().notesDao().getUnSyncNotes(conference).isEmpty());
+    }
+
+    @Test
+    public void notesListShowsTheStoredNotesAndSharesThem() throws Exception {
+        String conference = BaseAppClass.getPreferences().getConferenceId();
+        for (String text : new String[]{"First note", "Second note"}) {
+            NotesModel note = new NotesModel();
+            note.setNote(text);
+            note.setConferenceId(conference);
+            note.setServerSync(true);
+            RoomDb.getAppDataBase().notesDao().insertNote(note);
+        }
+        MockWebServer server = MockApi.start("{}");
+        try {
+            Bundle args = new Bundle();
+            args.putString("title", "Notes");
+            final NoteListFragment fragment = new NoteListFragment();
+            fragment.setArguments(args);
+            FragmentContainerActivity host = MockApi.show(fragment);
+            final RecyclerView list = ((CustomRecyclerLayout) host.findViewById(R.id.recyclerLayout)).recyclerView;
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.getAdapter().getItemCount() == 2;
+                }
+            });
+            String shared = ViewModelProviders.of(fragment).get(NoteListViewModel.class).prepareNotesString();
+            assertTrue(shared, shared.contains("First note") && shared.contains("Second note"));
+        } finally {
+            MockApi.stop(server);
+        }
     }
 }

@@ -1,30 +1,45 @@
 package com.rallelin.app.quizandpols;
 
+import static com.rallelin.app.MockApi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.example.user.customwidgets.CustomRecyclerLayout;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.MockApi;
+import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.apis.BaseApiCall;
+import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.callbacks.RetrofitCallback;
 import com.rallelin.app.config.AppConfigWrapper;
+import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.quizandpols.apimodels.QuestionAnswersItem;
 import com.rallelin.app.quizandpols.apimodels.QuestionCategories;
 import com.rallelin.app.quizandpols.dao.QuizDao;
+import com.rallelin.app.quizandpols.view.QuestionAnswerActivity;
+import com.rallelin.app.quizandpols.view.QuizListFragment;
+import com.rallelin.app.quizandpols.view.ViewGraph;
 import com.rallelin.app.quizandpols.viewmodel.QuizListViewModel;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.sync.SyncManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,16 +50,16 @@ public class QuizTest extends AppTestBase {
 
     private Boolean uploaded;
 
-    /** Category c1 (attempted quiz) with five questions whose right answer is "a"; c2 not attempted. */
+    /** Category c1 (attempted quiz) with five questions whose right answer is "a"; c2 not attempted, one question. */
     private QuizDao storeQuiz() {
         QuizDao dao = RoomDb.getAppDataBase().quizDao();
         dao.insertQueCategory(new Gson().<List<QuestionCategories>>fromJson(
                 "[{\"id\":\"c1\",\"is_quiz\":true,\"isAttempted\":true},{\"id\":\"c2\",\"is_quiz\":true}]",
                 new TypeToken<List<QuestionCategories>>() {
                 }.getType()));
-        StringBuilder json = new StringBuilder("[");
+        StringBuilder json = new StringBuilder("[{\"id\":\"q6\",\"category_id\":\"c2\",\"ans\":\"a\",\"option\":" + OPTIONS + "}");
         for (int i = 1; i <= 5; i++) {
-            json.append(i > 1 ? "," : "").append("{\"id\":\"q").append(i).append("\",\"category_id\":\"c1\",\"ans\":\"a\",\"option\":")
+            json.append(",").append("{\"id\":\"q").append(i).append("\",\"category_id\":\"c1\",\"ans\":\"a\",\"option\":")
                     .append(OPTIONS).append("}");
         }
         // parsed as the module sync parses the server's questions
@@ -75,13 +90,7 @@ public class QuizTest extends AppTestBase {
     public void answersUploadMarksTheCategorySynced() throws Exception {
         QuizDao dao = storeQuiz();
         dao.updateQuestion("a", "q1");
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"message\":\"ok\"}"));
-        server.start();
-        // the api's host (string api_base_url) is reached through the mock server as its proxy
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
+        MockWebServer server = MockApi.start("{\"message\":\"ok\"}");
         try {
             SyncManager.getInstance().updateQuizAnswersToServer(null, "c1",
                     new BaseApiCall(RuntimeEnvironment.getApplication()), new RetrofitCallback() {
@@ -100,20 +109,107 @@ public class QuizTest extends AppTestBase {
                             uploaded = false;
                         }
                     });
-            for (int i = 0; i < 500 && uploaded == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return uploaded != null;
+                }
+            });
             assertEquals(Boolean.TRUE, uploaded);
             String body = server.takeRequest().getBody().readUtf8();
             assertTrue(body, body.contains("\"categoryId\":\"c1\"") && body.contains("\"userAns\":\"a\""));
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            System.clearProperty("http.nonProxyHosts");
-            server.shutdown();
+            MockApi.stop(server);
         }
         assertTrue(dao.getUserAnswers("c1").isEmpty());
         assertTrue(dao.getUnsyncCategories().isEmpty());
+    }
+
+    @Test
+    public void answeringTheLastQuestionFinishesTheQuiz() throws Exception {
+        QuizDao dao = storeQuiz();
+        MockWebServer server = MockApi.start("{}");
+        final QuestionAnswerActivity activity;
+        try {
+            activity = Robolectric.buildActivity(QuestionAnswerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    QuestionAnswerActivity.class).putExtra("quiz_category", "c2")).setup().get();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    RecyclerView options = activity.findViewById(R.id.recylerQuiz);
+                    return options != null && options.getChildCount() == 3;
+                }
+            });
+            RecyclerView options = activity.findViewById(R.id.recylerQuiz);
+            options.getChildAt(1).performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return "b".equals(RoomDb.getAppDataBase().quizDao().getUserAnsById("q6").getUserAns());
+                }
+            });
+            activity.findViewById(R.id.btnNext).performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return activity.isFinishing();
+                }
+            });
+            assertTrue(server.takeRequest().getBody().readUtf8().contains("\"userAns\":\"b\""));
+        } finally {
+            MockApi.stop(server);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(dao.isAttempted("c2"));
+    }
+
+    @Test
+    public void resultsGraphDrawsOneBarPerOption() throws Exception {
+        MockWebServer server = MockApi.start("{\"data\":[{\"que\":\"Q1\",\"results\":[{\"option\":\"Yes\",\"result\":70},"
+                + "{\"option\":\"No\",\"result\":30}]}]}");
+        try {
+            final ViewGraph activity = Robolectric.buildActivity(ViewGraph.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ViewGraph.class).putExtra("quiz_category", "c1")).setup().get();
+            final BarChart chart = activity.findViewById(R.id.chart1);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return chart.getData() != null;
+                }
+            });
+            assertTrue(server.takeRequest().getPath().endsWith("quiz/graph/c1"));
+            assertEquals(Arrays.asList("Yes", "No"), chart.getData().getXVals());
+            assertEquals(70f, chart.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0f);
+        } finally {
+            MockApi.stop(server);
+        }
+    }
+
+    @Test
+    public void quizListShowsTheOpenCategoriesAndATapOpensTheQuestions() throws Exception {
+        RoomDb.getAppDataBase().quizDao().insertQueCategory(new Gson().<List<QuestionCategories>>fromJson(
+                "[{\"id\":\"open\",\"name\":\"Day 1 quiz\",\"is_custom_active\":true,\"conference_id\":\""
+                        + BaseAppClass.getPreferences().getConferenceId() + "\"},{\"id\":\"closed\",\"name\":\"Later\"}]",
+                new TypeToken<List<QuestionCategories>>() {
+                }.getType()));
+        MockWebServer server = MockApi.start("{}");
+        try {
+            FragmentContainerActivity host = MockApi.show(new QuizListFragment());
+            final RecyclerView list = ((CustomRecyclerLayout) host.findViewById(R.id.recyclerLayout)).recyclerView;
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.getAdapter().getItemCount() == 1;
+                }
+            });
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("open", next.getStringExtra("quiz_category"));
+        } finally {
+            MockApi.stop(server);
+        }
     }
 }
