@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -91,12 +90,7 @@ public class EventScreensTest extends AppTestBase {
         final FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class).putExtra("module_type", 7)).setup().get();
         final RecyclerView list = ((CustomRecyclerLayout) activity.findViewById(R.id.recyclerLayout)).recyclerView;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-            }
-        });
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) row(list, 0).findViewById(R.id.details)).getChildCount());
     }
@@ -121,13 +115,8 @@ public class EventScreensTest extends AppTestBase {
         EventDetailActivity activity = Robolectric.buildActivity(EventDetailActivity.class,
                 EventDetailActivity.eventDetailIntent(RuntimeEnvironment.getApplication(), "E", null)).setup().get();
         final EventDetailViewModel viewModel = ViewModelProviders.of(activity).get(EventDetailViewModel.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return viewModel.getModel().getEventListItem() != null && viewModel.getModel().isShowComment()
-                        && viewModel.getItems().get(viewModel.getItems().size() - 1) instanceof SubListModel;
-            }
-        });
+        waitFor(() -> viewModel.getModel().getEventListItem() != null && viewModel.getModel().isShowComment()
+                        && viewModel.getItems().get(viewModel.getItems().size() - 1) instanceof SubListModel);
 
         List<Integer> sections = new ArrayList<>();
         List<SubListModel> lists = new ArrayList<>();
@@ -159,12 +148,7 @@ public class EventScreensTest extends AppTestBase {
                 .putStringArrayListExtra("tag_ids", new ArrayList<>(Arrays.asList("t1", "t2")))
                 .putStringArrayListExtra(FilterActivity.EXTRA_FILTERS, new ArrayList<>(Arrays.asList("t2")))).setup().get();
         final RecyclerView list = activity.findViewById(R.id.filter);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getItemCount() == 2;
-            }
-        });
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).performClick();
         activity.findViewById(R.id.applyBtn).performClick();
 
@@ -180,12 +164,7 @@ public class EventScreensTest extends AppTestBase {
         }));
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         final RecyclerView days = activity.findViewById(R.id.recyclerView);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return days.getAdapter().getItemCount() == 2;
-            }
-        });
+        waitFor(() -> days.getAdapter().getItemCount() == 2);
         row(days, 1).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -204,12 +183,7 @@ public class EventScreensTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class).putExtra("module_type", 7)
                         .putExtra("liveCaseCenter", true)).setup().get();
         final RecyclerView list = ((CustomRecyclerLayout) activity.findViewById(R.id.recyclerLayout)).recyclerView;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getItemCount() > 0;
-            }
-        });
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -225,19 +199,9 @@ public class EventScreensTest extends AppTestBase {
                             .putExtra("eventIds", "E")).setup().get();
             ScanneFragment scanner = (ScanneFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
             scanner.onQRCodeRead("{\"code\":\"QR-E\"}", null);
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
-                }
-            });
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return activity.isFinishing();
-                }
-            });
+            waitFor(() -> activity.isFinishing());
             String sent = server.takeRequest().getBody().readUtf8();
             assertTrue(sent, sent.contains("QR-E") && sent.contains("\"E\""));
         } finally {
@@ -256,12 +220,7 @@ public class EventScreensTest extends AppTestBase {
                 }));
         FragmentContainerActivity host = MockApi.show(new LiveStreamCenterFragment());
         final RecyclerView list = ((CustomRecyclerLayout) host.findViewById(R.id.recyclerLayout)).recyclerView;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter().getItemCount() == 3;
-            }
-        });
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("hallA", ((TextView) row(list, 0).findViewById(R.id.longDesc)).getText().toString());
     }
 
@@ -275,25 +234,14 @@ public class EventScreensTest extends AppTestBase {
         try {
             EventScannerActivity scanner = Robolectric.buildActivity(EventScannerActivity.class).setup().get();
             scanner.onQRCodeRead("{\"code\":\"QR-X\"}", null);
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
-                }
-            });
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
             AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
             assertEquals("Not this event", ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
             scanner.onQRCodeRead("{\"code\":\"QR-X\"}", null); // ignored while the message shows
             popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             scanner.onQRCodeRead("{\"code\":\"QR-X\"}", null);
-            final MockWebServer api = server;
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return api.getRequestCount() == 2;
-                }
-            });
+            waitFor(() -> server.getRequestCount() == 2);
             assertFalse(scanner.isFinishing());
         } finally {
             MockApi.stop(server);

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -41,12 +40,7 @@ public class NotesTest extends AppTestBase {
                     .putExtra(AddNoteActivity.EXTRA_PARENT_ID, "E").putExtra(AddNoteActivity.EXTRA_MODULE_ID, 7)).setup().get();
             ((EditText) activity.findViewById(R.id.txtNote)).setText("Ask about dosage");
             activity.findViewById(R.id.btnSubmit).performClick();
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return activity.isFinishing();
-                }
-            });
+            waitFor(() -> activity.isFinishing());
             assertTrue(server.takeRequest().getBody().readUtf8().contains("Ask about dosage"));
         } finally {
             MockApi.stop(server);
@@ -85,12 +79,7 @@ public class NotesTest extends AppTestBase {
             fragment.setArguments(args);
             FragmentContainerActivity host = MockApi.show(fragment);
             final RecyclerView list = ((CustomRecyclerLayout) host.findViewById(R.id.recyclerLayout)).recyclerView;
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return list.getAdapter().getItemCount() == 2;
-                }
-            });
+            waitFor(() -> list.getAdapter().getItemCount() == 2);
             String shared = ViewModelProviders.of(fragment).get(NoteListViewModel.class).prepareNotesString();
             assertTrue(shared, shared.contains("First note") && shared.contains("Second note"));
         } finally {

@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.MockWebServer;
 import retrofit2.Call;
@@ -109,12 +108,7 @@ public class QuizTest extends AppTestBase {
                             uploaded = false;
                         }
                     });
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return uploaded != null;
-                }
-            });
+            waitFor(() -> uploaded != null);
             assertEquals(Boolean.TRUE, uploaded);
             String body = server.takeRequest().getBody().readUtf8();
             assertTrue(body, body.contains("\"categoryId\":\"c1\"") && body.contains("\"userAns\":\"a\""));
@@ -133,28 +127,13 @@ public class QuizTest extends AppTestBase {
         try {
             activity = Robolectric.buildActivity(QuestionAnswerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                     QuestionAnswerActivity.class).putExtra("quiz_category", "c2")).setup().get();
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    RecyclerView options = activity.findViewById(R.id.recylerQuiz);
-                    return options != null && options.getChildCount() == 3;
-                }
-            });
+            waitFor(() -> activity.findViewById(R.id.recylerQuiz) != null
+                    && ((RecyclerView) activity.findViewById(R.id.recylerQuiz)).getChildCount() == 3);
             RecyclerView options = activity.findViewById(R.id.recylerQuiz);
             options.getChildAt(1).performClick();
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return "b".equals(RoomDb.getAppDataBase().quizDao().getUserAnsById("q6").getUserAns());
-                }
-            });
+            waitFor(() -> "b".equals(RoomDb.getAppDataBase().quizDao().getUserAnsById("q6").getUserAns()));
             activity.findViewById(R.id.btnNext).performClick();
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return activity.isFinishing();
-                }
-            });
+            waitFor(() -> activity.isFinishing() && server.getRequestCount() == 1);
             assertTrue(server.takeRequest().getBody().readUtf8().contains("\"userAns\":\"b\""));
         } finally {
             MockApi.stop(server);
@@ -171,13 +150,9 @@ public class QuizTest extends AppTestBase {
             final ViewGraph activity = Robolectric.buildActivity(ViewGraph.class, new Intent(RuntimeEnvironment.getApplication(),
                     ViewGraph.class).putExtra("quiz_category", "c1")).setup().get();
             final BarChart chart = activity.findViewById(R.id.chart1);
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return chart.getData() != null;
-                }
-            });
-            assertTrue(server.takeRequest().getPath().endsWith("quiz/graph/c1"));
+            waitFor(() -> chart.getData() != null);
+            String sent = server.takeRequest().getRequestLine();
+            assertTrue(sent, sent.startsWith("GET ") && sent.contains("/quiz/graph/c1 "));
             assertEquals(Arrays.asList("Yes", "No"), chart.getData().getXVals());
             assertEquals(70f, chart.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0f);
         } finally {
@@ -196,12 +171,7 @@ public class QuizTest extends AppTestBase {
         try {
             FragmentContainerActivity host = MockApi.show(new QuizListFragment());
             final RecyclerView list = ((CustomRecyclerLayout) host.findViewById(R.id.recyclerLayout)).recyclerView;
-            waitFor(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return list.getAdapter().getItemCount() == 1;
-                }
-            });
+            waitFor(() -> list.getAdapter().getItemCount() == 1);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             list.getChildAt(0).performClick();
