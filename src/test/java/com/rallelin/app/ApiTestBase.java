@@ -7,14 +7,9 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 
-import java.io.IOException;
-import java.net.InetAddress;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockWebServer;
-
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * For tests of jobs that call the api: a MockWebServer listens at the api's address (string
@@ -25,15 +20,13 @@ public abstract class ApiTestBase extends AppTestBase {
     protected MockWebServer server;
 
     @Before
-    public void startServer() throws IOException {
-        HttpUrl api = HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
-        server = new MockWebServer();
-        server.start(InetAddress.getByName(api.host()), api.port());
+    public void startServer() throws Exception {
+        server = MockApi.start();
     }
 
     @After
-    public void stopServer() throws IOException {
-        server.shutdown();
+    public void stopServer() throws Exception {
+        MockApi.stop(server);
     }
 
     /** Runs the main looper until done holds (the call's answer came back), for at most 5 s. */

@@ -12,13 +12,15 @@ import com.rallelin.app.notification.view.FragmentContainerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
 import java.util.concurrent.Callable;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * The api's host (string api_base_url) reached through a MockWebServer as its http proxy, a wait
+ * A MockWebServer listening at the api's address (string api_base_url, this machine), a wait
  * for the app's background work (DbCall runs on a thread pool, its result on the main looper), and
  * a fragment shown in the app's fragment host.
  */
@@ -32,17 +34,12 @@ public final class MockApi {
         MockWebServer server = new MockWebServer();
         for (String body : bodies)
             server.enqueue(new MockResponse().setBody(body));
-        server.start();
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        System.setProperty("http.nonProxyHosts", "none.invalid");
+        HttpUrl api = HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.api_base_url));
+        server.start(InetAddress.getByName(api.host()), api.port());
         return server;
     }
 
     public static void stop(MockWebServer server) throws Exception {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        System.clearProperty("http.nonProxyHosts");
         server.shutdown();
     }
 
