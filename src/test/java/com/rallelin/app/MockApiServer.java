@@ -20,6 +20,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 /**
  * A mock api server for a test. The app's api base url (string api_base_url) names a host of its
@@ -32,6 +33,10 @@ public class MockApiServer extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        // calls a test leaves unanswered get a 404 at once
+        QueueDispatcher queue = new QueueDispatcher();
+        queue.setFailFast(new MockResponse().setResponseCode(404).setBody("{}"));
+        server.setDispatcher(queue);
         server.start();
         defaultSelector = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {

@@ -37,9 +37,10 @@ public class GetResources {
     }
 
     /**
-     * A colour string such as "#FF0000" as a colour int.
+     * A colour string such as "#FF0000" as a colour int; no colour (a binding whose model is not
+     * set yet) gives black.
      */
     public static int getIntColor(String color) {
-        return Color.parseColor(color);
+        return color == null || color.length() == 0 ? Color.BLACK : Color.parseColor(color);
     }
 }
