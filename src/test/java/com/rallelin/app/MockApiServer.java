@@ -1,6 +1,6 @@
 package com.rallelin.app;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,10 +17,13 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * A mock api server for a test. The app's api base url (string api_base_url) names a host of its
@@ -29,14 +32,20 @@ import okhttp3.mockwebserver.QueueDispatcher;
 public class MockApiServer extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
+    private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
     private ProxySelector defaultSelector;
 
     @Override
     protected void before() throws IOException {
-        // calls a test leaves unanswered get a 404 at once
-        QueueDispatcher queue = new QueueDispatcher();
-        queue.setFailFast(new MockResponse().setResponseCode(404).setBody("{}"));
-        server.setDispatcher(queue);
+        // each call gets the answer set for its path; others get a 404 at once
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String url = request.getRequestLine().split(" ")[1];
+                MockResponse answer = answers.get(url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1));
+                return answer != null ? answer : new MockResponse().setResponseCode(404).setBody("{}");
+            }
+        });
         server.start();
         defaultSelector = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
@@ -60,22 +69,44 @@ public class MockApiServer extends ExternalResource {
         }
     }
 
-    public void answer(int code, String body) {
-        server.enqueue(new MockResponse().setResponseCode(code).setBody(body));
+    /**
+     * The answer to calls of an api path such as "user/signin".
+     */
+    public void answer(String path, int code, String body) {
+        answers.put(path, new MockResponse().setResponseCode(code).setBody(body));
     }
 
     /**
      * Runs the main looper until the answer has arrived and the activity started the next screen.
      */
-    public static Intent awaitNextActivity(Activity activity) throws InterruptedException {
+    public static Intent awaitNextActivity(final Activity activity) throws InterruptedException {
+        final Intent[] next = new Intent[1];
+        idleUntil(new Condition() {
+            @Override
+            public boolean met() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /**
+     * Runs the main looper, letting background work go on, until the condition is met (5 s at
+     * most).
+     */
+    public static void idleUntil(Condition condition) throws InterruptedException {
         long end = SystemClock.uptimeMillis() + 5000;
-        Intent next = null;
-        while (next == null && SystemClock.uptimeMillis() < end) {
+        boolean met = false;
+        while (!met && SystemClock.uptimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
+            met = condition.met();
         }
-        assertNotNull("no screen started", next);
-        return next;
+        assertTrue("condition not met in time", met);
+    }
+
+    public interface Condition {
+        boolean met();
     }
 }

@@ -23,7 +23,7 @@ public class OtpActivityTest extends AppTestBase {
 
     @Test
     public void rightCodeSavesTheNewTokenAndOpensMain() throws Exception {
-        api.answer(200, "{\"data\":{\"jwtToken\":\"signed\",\"isActive\":true,\"firstName\":\"Asha\"}}");
+        api.answer("user/otp", 200, "{\"data\":{\"jwtToken\":\"signed\",\"isActive\":true,\"firstName\":\"Asha\"}}");
         Intent intent = new Intent(BaseAppClass.getInstance(), OtpActivity.class)
                 .putExtra(BaseAppClass.getInstance().getString(R.string.jwtToken), "pending");
         OtpActivity activity = Robolectric.buildActivity(OtpActivity.class, intent).setup().get();

@@ -31,7 +31,7 @@ public class SignInActivityTest extends AppTestBase {
 
     @Test
     public void knownUserGoesToOtpWithTheToken() throws Exception {
-        api.answer(200, USER);
+        api.answer("user/signin", 200, USER);
 
         Intent next = signIn("9876543210");
 
@@ -46,7 +46,7 @@ public class SignInActivityTest extends AppTestBase {
         ConferenceSettings settings = new ConferenceSettings();
         settings.setIs_skip_login_otp_auth(true);
         BaseAppClass.getPreferences().saveConferenceSettings(settings);
-        api.answer(200, USER);
+        api.answer("user/signin", 200, USER);
 
         Intent next = signIn("9876543210");
 
@@ -56,7 +56,7 @@ public class SignInActivityTest extends AppTestBase {
 
     @Test
     public void unknownUserGoesToSignUpPrefilled() throws Exception {
-        api.answer(404, "{\"code\":\"E_USER_NOT_FOUND\",\"message\":\"No user\"}");
+        api.answer("user/signin", 404, "{\"code\":\"E_USER_NOT_FOUND\",\"message\":\"No user\"}");
 
         Intent next = signIn("9876543210");
 
