@@ -37,9 +37,10 @@ public class GetResources {
     }
 
     /**
-     * A colour string such as "#FF0000" as a colour int; no colour (a model not set yet) is black.
+     * A colour string such as "#FF0000" as a colour int; no colour (a binding whose model is not
+     * set yet) gives black.
      */
     public static int getIntColor(String color) {
-        return color != null ? Color.parseColor(color) : Color.BLACK;
+        return color == null || color.length() == 0 ? Color.BLACK : Color.parseColor(color);
     }
 }
