@@ -115,6 +115,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
     public void setUpViews() {
 
         initCountDown();
+        registerSMSReciever();
     }
 
     private void initCountDown() {
@@ -196,6 +197,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(smsReceiver);
     }
 
     /**
