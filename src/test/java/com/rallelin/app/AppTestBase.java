@@ -2,6 +2,8 @@ package com.rallelin.app;
 
 import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.core.executor.TaskExecutor;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.rallelin.app.roomdb.RoomDb;
 
@@ -11,7 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Runs LiveData's and Room's background work at once, and gives each test a fresh database.
+ * Runs LiveData's and Room's background work at once (values from other threads reach the main
+ * looper), and gives each test a fresh database.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -26,12 +29,16 @@ public abstract class AppTestBase {
 
             @Override
             public void postToMainThread(Runnable runnable) {
-                runnable.run();
+                if (isMainThread()) {
+                    runnable.run();
+                } else {
+                    new Handler(Looper.getMainLooper()).post(runnable);
+                }
             }
 
             @Override
             public boolean isMainThread() {
-                return true;
+                return Looper.getMainLooper().getThread() == Thread.currentThread();
             }
         });
     }
