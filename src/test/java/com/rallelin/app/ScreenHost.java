@@ -65,12 +65,12 @@ public final class ScreenHost {
     public static MockWebServer server() throws IOException {
         server = new MockWebServer();
         answers = new QueueDispatcher();
-        answers.setFailFast(new MockResponse().setResponseCode(404));
+        answers.setFailFast(new MockResponse().setResponseCode(404).setBody("{}"));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 // the host screen's own module sync is turned down
-                return isSync(request) ? new MockResponse().setResponseCode(404) : answers.dispatch(request);
+                return isSync(request) ? new MockResponse().setResponseCode(404).setBody("{}") : answers.dispatch(request);
             }
         });
         server.start();
