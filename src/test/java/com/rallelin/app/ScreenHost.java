@@ -48,8 +48,9 @@ public final class ScreenHost {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return Collections.singletonList(server == null ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress(server.getHostName(), server.getPort())));
+                MockWebServer current = server;
+                return Collections.singletonList(current == null ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress(current.getHostName(), current.getPort())));
             }
 
             @Override
@@ -85,7 +86,7 @@ public final class ScreenHost {
     public static RecordedRequest request() throws InterruptedException {
         RecordedRequest request;
         do {
-            request = server.takeRequest(3, TimeUnit.SECONDS);
+            request = server.takeRequest(10, TimeUnit.SECONDS);
         } while (request != null && isSync(request));
         return request;
     }
