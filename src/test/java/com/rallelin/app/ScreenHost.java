@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.rallelin.app.basecomponents.archcomponent.BaseFragment;
@@ -138,6 +139,23 @@ public final class ScreenHost {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list;
+    }
+
+    /** The texts a row shows, joined with "|". */
+    public static String rowText(RecyclerView list, int position) {
+        StringBuilder text = new StringBuilder();
+        collect(list.findViewHolderForAdapterPosition(position).itemView, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            text.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup && !(view instanceof RecyclerView && text.length() > 0)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static RecyclerView find(View view) {
