@@ -151,7 +151,7 @@ public final class ScreenHost {
     private static void collect(View view, StringBuilder text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             text.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup && !(view instanceof RecyclerView && text.length() > 0)) {
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), text);
             }
