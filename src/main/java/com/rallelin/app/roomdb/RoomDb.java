@@ -284,9 +284,8 @@ public abstract class RoomDb extends RoomDatabase {
                 case 35: // notes
                     notesDao().delete(data.get(i).getRecordId());
                     break;
-                // Event code 36 is routed to the same dashboard delete as code 1.
-                case 36: // dashboard item
-                    dashboardItemDao().deleteItem(data.get(i).getRecordId());
+                case 36: // presenters
+                    presenterDao().delete(data.get(i).getRecordId());
                     break;
 
                 case 14: // ipl groups

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ScreenHost;
+import com.rallelin.app.announcements.apimodel.DeletedItem;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.presenter.apimodel.PresenterListItem;
 import com.rallelin.app.roomdb.RoomDb;
@@ -36,5 +37,16 @@ public class PresentersTest extends AppTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Solo Speaker"));
         assertTrue(ScreenHost.rowText(list, 1), ScreenHost.rowText(list, 1).contains("Cardiac cases"));
+    }
+
+    @Test
+    public void syncedDeletionRemovesThePresenter() {
+        List<PresenterListItem> rows = ScreenHost.json(PRESENTERS, new TypeToken<List<PresenterListItem>>() {}.getType());
+        RoomDb.getAppDataBase().presenterDao().insertAll(rows);
+
+        List<DeletedItem> deleted = ScreenHost.json("[{'recordId':'a1'}]", new TypeToken<List<DeletedItem>>() {}.getType());
+        RoomDb.getAppDataBase().deleteItem(deleted, 36);
+
+        assertEquals(0, RoomDb.getAppDataBase().presenterDao().getPresenters("c1", 2).size());
     }
 }
