@@ -2,6 +2,7 @@ package com.rallelin.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.rallelin.app.basecomponents.archcomponent.BaseFragment;
 import com.rallelin.app.factory.FragmentFactory;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -139,6 +141,27 @@ public final class ScreenHost {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list;
+    }
+
+    /**
+     * Shows the module's list, checks that its one row shows the text, taps the row and opens the
+     * screen the tap starts.
+     */
+    public static Activity openOnlyRow(int module, String code, String shown) {
+        FragmentContainerActivity host = host();
+        RecyclerView list = list(show(host, module, code, new Bundle()));
+        Assert.assertEquals(1, list.getAdapter().getItemCount());
+        Assert.assertTrue(rowText(list, 0), rowText(list, 0).contains(shown));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        try {
+            Activity detail = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+            idle();
+            return detail;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts a row shows, joined with "|". */
