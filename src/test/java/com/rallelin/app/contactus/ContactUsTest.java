@@ -63,7 +63,7 @@ public class ContactUsTest extends AppTestBase {
         send();
 
         RecordedRequest request = ScreenHost.request();
-        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith("POST http://api.service.example:1371/contactus"));
+        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith("POST " + screen.getString(R.string.api_base_url) + "contactus"));
         assertTrue(request.getBody().readUtf8().contains("\"query\":\"Where is hall B?\""));
         ScreenHost.idle();
         assertEquals("", query.getText().toString());
