@@ -24,11 +24,15 @@ import org.robolectric.Robolectric;
 
 public class VenuesTest extends AppTestBase {
 
-    @Test
-    public void venueListShowsStoredVenueAndFloorPlanOpensTheSlider() {
+    private static void storeVenue() {
         BaseAppClass.getPreferences().saveConferenceId("c1");
         RoomDb.getAppDataBase().masterDao().insertConference(ScreenHost.<Conference>json("{'id':'c1','locations':"
                 + "[{'id':'v1','name':'Palace Grounds','type':1,'layoutDetails':[{'id':'l1','path':'/plans/hall-a.png'}]}]}", Conference.class));
+    }
+
+    @Test
+    public void venueListShowsStoredVenueAndFloorPlanOpensTheSlider() {
+        storeVenue();
         FragmentContainerActivity host = ScreenHost.host();
 
         RecyclerView list = ScreenHost.list(ScreenHost.show(host, 101, null, new Bundle()));
@@ -40,5 +44,18 @@ public class VenuesTest extends AppTestBase {
         assertEquals(ImageSliderActivity.class.getName(), next.getComponent().getClassName());
         Activity slider = Robolectric.buildActivity(ImageSliderActivity.class, next).setup().get();
         assertFalse(slider.isFinishing());
+    }
+
+    @Test
+    public void hallLayoutListsTheFloorPlansAndATapOpensThemInTheSlider() {
+        storeVenue();
+        FragmentContainerActivity host = ScreenHost.host();
+
+        RecyclerView list = ScreenHost.list(ScreenHost.show(host, 0, "HALL_LAYOUT", new Bundle()));
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImageSliderActivity.class.getName(), next.getComponent().getClassName());
     }
 }
