@@ -19,6 +19,7 @@ import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.edirectory.apimodel.EdirectoryItem;
+import com.rallelin.app.edirectory.apimodel.ProfileScanItem;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.roomdb.RoomDb;
 
@@ -111,5 +112,18 @@ public class EdirectoryTest extends AppTestBase {
         assertEquals(1, picked.length());
         assertEquals("m2", picked.getJSONObject(0).getString("userId"));
         assertTrue(picked.getJSONObject(0).getString("userName").startsWith("Ravi"));
+    }
+
+    @Test
+    public void scannedContactsListOnlyTheMembersWhoseQrCodeWasScanned() {
+        ProfileScanItem scan = new ProfileScanItem();
+        scan.setRefId("qr-m2");
+        scan.setUserId("m2");
+        RoomDb.getAppDataBase().profileQrCodeDao().insert(scan);
+
+        RecyclerView list = ScreenHost.list(ScreenHost.show(ScreenHost.host(), 0, "SCANNEDUSER", new Bundle()));
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(ScreenHost.rowText(list, 0).contains("Ravi"));
     }
 }
