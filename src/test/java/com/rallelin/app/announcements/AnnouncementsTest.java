@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.announcements.apimodel.AnnouncementsListItem;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -18,13 +20,14 @@ import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.roomdb.RoomDb;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
 public class AnnouncementsTest extends AppTestBase {
 
     private static final String ROWS = "["
-            + "{'id':'a1','name':'Welcome','short_desc':'Hello','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]},"
+            + "{'id':'a1','name':'Welcome','short_desc':'Hello','long_desc':'Doors open at nine','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]},"
             + "{'id':'a2','name':'Dinner','short_desc':'At eight','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t2'}]},"
             + "{'id':'a3','name':'Gala dinner','short_desc':'Lawn','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]},"
             + "{'id':'a4','name':'Dinner elsewhere','short_desc':'Other','conference_id':'c2','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]}]";
@@ -43,13 +46,22 @@ public class AnnouncementsTest extends AppTestBase {
     }
 
     @Test
-    public void listShowsStoredRowsAndTapOpensDetail() {
+    public void listShowsStoredRowsAndTapOpensDetailWithItsText() {
         RecyclerView list = showList(new Bundle());
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
+        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next).setup().get();
+        ScreenHost.idle();
+        RecyclerView rows = detail.findViewById(R.id.detail);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        String shown = "";
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
+            shown += ScreenHost.rowText(rows, i) + "|";
+        assertTrue(shown, shown.contains("Welcome") && shown.contains("Doors open at nine"));
     }
 
     @Test
