@@ -136,7 +136,19 @@ public final class ScreenHost {
 
     /** The first list in the fragment's views, laid out so that its rows exist. */
     public static RecyclerView list(Fragment fragment) {
-        RecyclerView list = find(fragment.getView());
+        return laidOut(find(fragment.getView()));
+    }
+
+    /** The texts of all rows of the first list on the screen, each followed by "|". */
+    public static String screenText(Activity screen) {
+        RecyclerView list = laidOut(find(screen.getWindow().getDecorView()));
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            text.append(rowText(list, i)).append('|');
+        return text.toString();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);

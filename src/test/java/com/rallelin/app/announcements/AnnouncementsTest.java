@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.announcements.apimodel.AnnouncementsListItem;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -55,12 +53,7 @@ public class AnnouncementsTest extends AppTestBase {
         assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
         AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next).setup().get();
         ScreenHost.idle();
-        RecyclerView rows = detail.findViewById(R.id.detail);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 4000);
-        String shown = "";
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
-            shown += ScreenHost.rowText(rows, i) + "|";
+        String shown = ScreenHost.screenText(detail);
         assertTrue(shown, shown.contains("Welcome") && shown.contains("Doors open at nine"));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.rallelin.app.roomdb.RoomDb;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -63,12 +65,16 @@ public class KeyPeopleTest extends AppTestBase {
     }
 
     @Test
-    public void withoutTagEachPersonShowsOnceAndTapOpensDetail() {
+    public void withoutTagEachPersonShowsOnceAndTapOpensTheirDetail() {
         RecyclerView list = open(null);
         assertEquals(2, list.getAdapter().getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(KeyPeopleDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(KeyPeopleDetailActivity.class, next).setup().get();
+        ScreenHost.idle();
+        String shown = ScreenHost.screenText(detail);
+        assertTrue(shown, shown.contains(ScreenHost.rowText(list, 0).contains("Arun") ? "Arun Das" : "Meera Nair"));
     }
 }

@@ -2,6 +2,7 @@ package com.rallelin.app.speaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -22,12 +23,13 @@ public class SpeakersTest extends AppTestBase {
     @Test
     public void listShowsStoredRowAndTapOpensDetail() {
         BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<SpeakerListItem> rows = ScreenHost.json("[{'id':'x1','name':'Kavya Menon','conference_id':'c1'}]",
+        List<SpeakerListItem> rows = ScreenHost.json("[{'id':'x1','name':'Kavya Menon','designation':'Consultant obstetrician','conference_id':'c1'}]",
                 new TypeToken<List<SpeakerListItem>>() {}.getType());
         RoomDb.getAppDataBase().speakerDao().insertAll(rows);
 
         Activity detail = ScreenHost.openOnlyRow(6, null, "Kavya Menon");
         assertEquals(SpeakerDetailActivity.class, detail.getClass());
         assertFalse(detail.isFinishing());
+        assertTrue(ScreenHost.screenText(detail), ScreenHost.screenText(detail).contains("Consultant obstetrician"));
     }
 }
