@@ -135,10 +135,7 @@ public class LiveCaseEventListFragment extends BaseListFragment implements Swipe
 
             @Override
             protected Void doInBackground(Void... voids) {
-                List<EventListItem> events = RoomDb.getAppDataBase().eventDao().getAllEvents(new SimpleSQLiteQuery(
-                        EventHelper.getLiveCaseQuery(BaseAppClass.getPreferences().getConferenceId(), tagIds, searchItem)));
-                for (int i = 0; i < events.size(); i++)
-                    list.add(EventHelper.addEventtoList(events.get(i), EventHelper.DateTypes.FULL_DATE, false));
+                addRows(list, searchItem);
                 return super.doInBackground(voids);
             }
 
@@ -151,6 +148,16 @@ public class LiveCaseEventListFragment extends BaseListFragment implements Swipe
             }
         };
         dbCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    /**
+     * Reads the rows of the list (off the main thread): the active events of the tags.
+     */
+    protected void addRows(List<BaseRowModel> list, String searchItem) {
+        List<EventListItem> events = RoomDb.getAppDataBase().eventDao().getAllEvents(new SimpleSQLiteQuery(
+                EventHelper.getLiveCaseQuery(BaseAppClass.getPreferences().getConferenceId(), tagIds, searchItem)));
+        for (int i = 0; i < events.size(); i++)
+            list.add(EventHelper.addEventtoList(events.get(i), EventHelper.DateTypes.FULL_DATE, false));
     }
 
     @Override
