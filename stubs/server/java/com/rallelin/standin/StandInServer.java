@@ -74,6 +74,11 @@ public class StandInServer {
         return running.listen(port);
     }
 
+    /** The running server's data (for a test to read what the app changed). */
+    public static synchronized JsonObject data() {
+        return running.db;
+    }
+
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
