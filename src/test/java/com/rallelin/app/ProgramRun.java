@@ -197,6 +197,13 @@ public class ProgramRun extends TestWatcher {
         return activity;
     }
 
+    /** Hands the result a finished screen set to the screen that started it for a result, as the system does. */
+    public void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     /** Runs the main looper (and lets background calls answer) until the condition holds or the time is up. */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

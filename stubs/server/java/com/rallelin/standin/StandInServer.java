@@ -707,7 +707,8 @@ public class StandInServer {
     }
 
     private JsonObject qrCode(JsonObject req, JsonObject user) throws ApiError {
-        JsonObject event = find(module(7), "id", str(req, "eventId"));
+        // the dashboard's scanner knows no event: the code tells it
+        JsonObject event = str(req, "eventId") != null ? find(module(7), "id", str(req, "eventId")) : find(module(7), "qr_code", str(req, "code"));
         if (event == null) throw new ApiError(404, "E_EVENT_NOT_FOUND", "No such event");
         if (str(event, "qr_code") != null && !str(event, "qr_code").equals(str(req, "code"))) {
             throw new ApiError(400, "E_INVALID_QR_CODE", "This code is not the code of the event");

@@ -582,7 +582,12 @@ public class SyncManager {
             case 7: {
                 List<EventListItem> list = getList(data, "list", new TypeToken<List<EventListItem>>() {
                 }.getType());
-                if (isData = AppConstant.isListNotEmpty(list)) db.eventDao().insertAll(list);
+                if (isData = AppConstant.isListNotEmpty(list)) {
+                    db.eventDao().insertAll(list);
+                    // an event's documents are not stored with it: they go to the attachments table
+                    for (EventListItem event : list)
+                        if (AppConstant.isListNotEmpty(event.getAttachments())) db.attachmentsDao().insertAll(event.getAttachments(), event.getId(), 7);
+                }
                 break;
             }
             case 9: {

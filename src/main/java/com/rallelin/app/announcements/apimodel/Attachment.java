@@ -7,6 +7,7 @@ import android.arch.persistence.room.PrimaryKey;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.rallelin.app.R;
 import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.tag.TagId;
 
@@ -57,6 +58,7 @@ public class Attachment extends BaseRowModel {
     private int progress;
 
     public Attachment() {
+        setLayoutId(R.layout.row_attachment);
     }
 
     public int getKey() {

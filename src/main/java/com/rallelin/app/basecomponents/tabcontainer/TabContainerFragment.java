@@ -1,5 +1,6 @@
 package com.rallelin.app.basecomponents.tabcontainer;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -125,6 +126,15 @@ public class TabContainerFragment extends BaseFragment {
      */
     public void reloadTabs() {
         adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A screen the shown tab started through the activity (the event filter) answers to that tab.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        BaseListFragment fragment = getCurrentFragment();
+        if (fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
     }
 
     public BaseListFragment getCurrentFragment() {

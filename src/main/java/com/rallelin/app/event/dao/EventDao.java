@@ -25,6 +25,12 @@ public interface EventDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOneRating(Ratting rating);
+
+    @Query("delete from ratings where referenceId=:refId and ratingType=:type")
+    void deleteRating(String refId, String type);
+
+    @Query("select id from tbl_events where qr_code=:code")
+    String getEventIdByQrCode(String code);
     @Query("select * from ratings where referenceId=:id")
     List<Ratting> getRatingsByRefId(String id);
 

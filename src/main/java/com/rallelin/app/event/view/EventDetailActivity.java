@@ -321,6 +321,19 @@ public class EventDetailActivity extends BaseActivity implements View.OnClickLis
                 final UpsertCommentResp resp = response.body();
                 if (req.getComment() != null)
                     binding.addComment.setText("");
+                if (req.getRatings() != null) {
+                    // the user's rating is kept, so the screen shows it when opened again
+                    new DbCall() {
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            for (Ratting ratting : req.getRatings()) {
+                                RoomDb.getAppDataBase().eventDao().deleteRating(ratting.getReferenceId(), ratting.getRatingType());
+                                RoomDb.getAppDataBase().eventDao().insertOneRating(ratting);
+                            }
+                            return null;
+                        }
+                    }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                }
                 if (resp != null && resp.getData() != null && resp.getData().getComment() != null) {
                     new DbCall() {
                         @Override

@@ -40,10 +40,11 @@ public class EventFilterViewModel extends ViewModel {
 
             @Override
             protected Void doInBackground(Void... voids) {
+                // the tags marked to be offered in the filter (the others are tabs)
                 if (AppConstant.isListNotEmpty(model.getTagIds()))
-                    list = RoomDb.getAppDataBase().tagsDao().getTagsByIDs(model.getTagIds());
+                    list = RoomDb.getAppDataBase().tagsDao().getFilterTagsByIDs(model.getTagIds());
                 else
-                    list = RoomDb.getAppDataBase().tagsDao().getAllTagsList(7, BaseAppClass.getPreferences().getConferenceId());
+                    list = RoomDb.getAppDataBase().tagsDao().getFilterTagsByIDs(RoomDb.getAppDataBase().tagsDao().getAllIncludedInFilterTags(7, BaseAppClass.getPreferences().getConferenceId()));
                 if (model.getFilteredTags() != null) {
                     for (int i = 0; i < list.size(); i++)
                         list.get(i).setFiltered(model.getFilteredTags().contains(list.get(i).getId()));

@@ -43,9 +43,11 @@ public class EventListViewModel extends ViewModel {
             for (int i = 0; i < events.size(); i++)
                 list.add(EventHelper.addEventtoList(events.get(i), EventHelper.DateTypes.FULL_DATE, false));
         } else {
-            // the filter's tags, else the tab's tags narrowed to those filtered earlier
+            // the filter's tags, else the tab's tags narrowed to those filtered earlier, else the
+            // tags the filter stored
             List<String> tags = AppConstant.isListNotEmpty(model.getFilterIds()) ? model.getFilterIds()
-                    : AppConstant.isListNotEmpty(model.getTagIds()) ? EventHelper.getSpecialTags(model.getTagIds()) : model.getTagIds();
+                    : AppConstant.isListNotEmpty(model.getTagIds()) ? EventHelper.getSpecialTags(model.getTagIds())
+                    : RoomDb.getAppDataBase().tagsDao().getAllFilteredTagIds(7, model.getConferenceId());
             List<Long> startTimes = RoomDb.getAppDataBase().eventDao().getStartTimesWithTags(new SimpleSQLiteQuery(
                     EventHelper.getStartTimeQuery(tags, model.getDate(), false, model.getEventIds(), model.isFromCalendar(), model.getSearch())));
             list.addAll(EventHelper.getEventList(startTimes, tags, model.getSearch(), false, false));

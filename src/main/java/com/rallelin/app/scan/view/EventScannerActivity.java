@@ -130,8 +130,10 @@ public class EventScannerActivity extends BaseActivity implements View.OnClickLi
                         new DbCall() {
                             @Override
                             protected Void doInBackground(Void... voids) {
-                                if (eventId != null)
-                                    RoomDb.getAppDataBase().qrCodeDao().insert(new QRCodeScanItem(eventId));
+                                // the event whose code was scanned
+                                String scanned = eventId != null ? eventId : RoomDb.getAppDataBase().eventDao().getEventIdByQrCode(code);
+                                if (scanned != null)
+                                    RoomDb.getAppDataBase().qrCodeDao().insert(new QRCodeScanItem(scanned));
                                 return null;
                             }
 
