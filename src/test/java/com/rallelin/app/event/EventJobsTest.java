@@ -107,7 +107,12 @@ public class EventJobsTest extends AppTestBase {
         RecyclerView rows = detail.findViewById(R.id.detail);
         String shown = text(rows);
         assertTrue(shown, shown.contains("Opening keynote|") && shown.contains("Main Convention Hall")
-                && shown.contains("Content|Speaker") && shown.contains("Slides|") && shown.contains("Chairpersons|Meera Iyer"));
+                && shown.contains("Content|Speaker") && shown.contains("Slides|") && shown.contains("About opening keynote."));
+        View people = row(rows, "Chairpersons");
+        rows.scrollToPosition(rows.getChildAdapterPosition(people));
+        ProgramRun.idle();
+        program.screenshot(detail, "key-people");
+        assertTrue(ScreenHost.rowText(rows, rows.getChildAdapterPosition(people)).contains("Meera Iyer"));
 
         RatingBar rating = find(detail, R.id.rating);
         rating.getOnRatingBarChangeListener().onRatingChanged(rating, 4, true);
@@ -121,7 +126,7 @@ public class EventJobsTest extends AppTestBase {
         ProgramRun.waitFor(() -> first("comments", "event_id", "ev-1") != null, 10000);
         assertEquals("Clear and useful", first("comments", "event_id", "ev-1").get("comment").getAsString());
         ProgramRun.waitFor(() -> text(rows).contains("Clear and useful"), 10000);
-        assertTrue(text(rows), text(rows).contains("Asha Rao|Clear and useful"));
+        assertTrue(text(rows), text(rows).contains("Comment|Asha Rao|"));
         assertEquals(1, RoomDb.getAppDataBase().commentDao().getCommentForEvent("ev-1").size());
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         program.screenshot(detail, "commented");
@@ -145,6 +150,30 @@ public class EventJobsTest extends AppTestBase {
         ProgramRun.waitFor(scanner::isFinishing, 5000);
         assertEquals("ev-2", first("qrcodes", "code", "QR-EV-2").get("eventId").getAsString());
         assertNotNull(RoomDb.getAppDataBase().qrCodeDao().getQrCodeScanStateById("ev-2"));
+    }
+
+    @Test
+    public void scannerTileShowsTheRefusalOfAnUnknownCodeAndScansOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity main = program.signIn();
+        program.tapTile(main, "nav-scanner");
+        EventScannerActivity scanner = program.next(EventScannerActivity.class);
+        scanner.onQRCodeRead("{\"code\":\"QR-UNKNOWN\"}", null);
+        ProgramRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("No such event", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        // while the message shows, the codes the reader still sees are not sent
+        scanner.onQRCodeRead("{\"code\":\"QR-EV-3\"}", null);
+        ProgramRun.idle();
+        assertEquals(0, program.serverData().getAsJsonArray("qrcodes").size());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.idle();
+        assertFalse(scanner.isFinishing());
+
+        scanner.onQRCodeRead("{\"code\":\"QR-EV-3\"}", null);
+        ProgramRun.waitFor(() -> first("qrcodes", "code", "QR-EV-3") != null, 10000);
+        assertEquals("ev-3", first("qrcodes", "code", "QR-EV-3").get("eventId").getAsString());
     }
 
     @Test
