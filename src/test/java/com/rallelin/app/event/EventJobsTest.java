@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -29,10 +28,12 @@ import com.rallelin.app.ScreenHost;
 import com.rallelin.app.event.view.CalendarActivity;
 import com.rallelin.app.event.view.EventDetailActivity;
 import com.rallelin.app.event.view.FilterActivity;
+import com.rallelin.app.imageslider.view.ImageSliderActivity;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.scan.view.EventScannerActivity;
+import com.rallelin.app.util.Constants;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -130,21 +131,24 @@ public class EventJobsTest extends AppTestBase {
         assertEquals(1, RoomDb.getAppDataBase().commentDao().getCommentForEvent("ev-1").size());
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         program.screenshot(detail, "commented");
+
+        // the floor plan icon shows the layout of the event's hall
+        rows.scrollToPosition(1);
+        ProgramRun.idle();
+        View icon = find(detail.getWindow().getDecorView(), "Floor Plan");
+        while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
+        icon.findViewById(R.id.image).performClick();
+        ImageSliderActivity plan = program.next(ImageSliderActivity.class);
+        assertTrue(plan.getIntent().getStringExtra(Constants.EXTRA_SLIDER_IMAGES).contains("/files/hall.png"));
     }
 
     @Test
     public void scannerTileMarksTheAttendanceOfTheScannedEvent() {
-        // a phone with a camera, which the user lets the app use
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        MainActivity main = program.signIn();
-        program.tapTile(main, "nav-scanner");
-        EventScannerActivity scanner = program.next(EventScannerActivity.class);
+        EventScannerActivity scanner = openScanner();
         program.screenshot(scanner, "scanner");
         // the camera's reader hands the decoded text of the event's code
         scanner.onQRCodeRead("{\"code\":\"QR-EV-2\"}", null);
-        ProgramRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        AlertDialog marked = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog marked = popup();
         assertEquals("Your attendance is marked", ((TextView) marked.findViewById(android.R.id.message)).getText().toString());
         marked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ProgramRun.waitFor(scanner::isFinishing, 5000);
@@ -154,14 +158,9 @@ public class EventJobsTest extends AppTestBase {
 
     @Test
     public void scannerTileShowsTheRefusalOfAnUnknownCodeAndScansOn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        MainActivity main = program.signIn();
-        program.tapTile(main, "nav-scanner");
-        EventScannerActivity scanner = program.next(EventScannerActivity.class);
+        EventScannerActivity scanner = openScanner();
         scanner.onQRCodeRead("{\"code\":\"QR-UNKNOWN\"}", null);
-        ProgramRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog refused = popup();
         assertEquals("No such event", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         // while the message shows, the codes the reader still sees are not sent
         scanner.onQRCodeRead("{\"code\":\"QR-EV-3\"}", null);
@@ -219,6 +218,20 @@ public class EventJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("Imaging workshop|") && shown.contains("Closing session|") && !shown.contains("Opening keynote"));
     }
 
+    /** Signs in on a phone with a camera the user lets the app use, and taps the scanner tile. */
+    private EventScannerActivity openScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity main = program.signIn();
+        program.tapTile(main, "nav-scanner");
+        return program.next(EventScannerActivity.class);
+    }
+
+    private static AlertDialog popup() {
+        ProgramRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private JsonObject attendance(String eventId) {
         return first("attendance", "eventId", eventId);
     }
@@ -257,6 +270,16 @@ public class EventJobsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(android.app.Activity activity, int id) {
         return (T) find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static View find(View view, int id) {
