@@ -130,11 +130,14 @@ public class TabContainerFragment extends BaseFragment {
 
     /**
      * A screen the shown tab started through the activity (the event filter) answers to that tab.
+     * Screens a fragment started itself carry its index in the high bits of the request code; the
+     * activity hands those to that fragment already.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         BaseListFragment fragment = getCurrentFragment();
-        if (fragment != null) fragment.onActivityResult(requestCode, resultCode, data);
+        if (fragment != null && (requestCode & 0xffff0000) == 0)
+            fragment.onActivityResult(requestCode, resultCode, data);
     }
 
     public BaseListFragment getCurrentFragment() {
