@@ -111,7 +111,11 @@ public class ProgramRun extends TestWatcher {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         screenshot(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        SignInActivity signIn = next(SignInActivity.class);
+        return signInFrom(next(SignInActivity.class));
+    }
+
+    /** Signs in on this sign-in screen with the known number and its OTP, up to the dashboard. */
+    public MainActivity signInFrom(SignInActivity signIn) {
         ((EditText) signIn.findViewById(R.id.etVerifyMobile)).setText(KNOWN_CELL);
         signIn.findViewById(R.id.btnVerifyMobile).performClick();
         OtpActivity otp = next(OtpActivity.class);

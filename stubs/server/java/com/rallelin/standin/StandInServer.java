@@ -425,7 +425,6 @@ public class StandInServer {
         String otp = otps.get(str(user, "id"));
         if (otp == null || !otp.equals(str(req, "code"))) throw new ApiError(400, "E_INVALID_OTP", "The OTP is not valid");
         otps.remove(str(user, "id"));
-        user.addProperty("is_authenticated", true);
         stamp(user);
         return answer("Verified", user);
     }

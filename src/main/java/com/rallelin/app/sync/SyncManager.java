@@ -3,6 +3,7 @@ package com.rallelin.app.sync;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.example.user.customwidgets.appversion.AppVersionPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -38,6 +39,7 @@ import com.rallelin.app.quizandpols.apimodels.upload.AnswersItem;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.roomdb.dbaccess.DbCall;
 import com.rallelin.app.speaker.apimodel.SpeakerListItem;
+import com.rallelin.app.sync.apimodels.AppVersionData;
 import com.rallelin.app.sync.apimodels.ConferenceSettings;
 import com.rallelin.app.sync.apimodels.Data;
 import com.rallelin.app.sync.apimodels.MasterSyncResp;
@@ -191,6 +193,13 @@ public class SyncManager {
         }
         if (data.getSos() != null) {
             BaseAppClass.getPreferences().saveSOS(data.getSos());
+        }
+        if (data.getVersionList() != null) {
+            for (AppVersionData version : data.getVersionList()) {
+                if ("android".equals(version.getPlatform())) {
+                    AppVersionPreferences.saveServerVersion(BaseAppClass.getInstance(), version.getVersion_code(), version.isIs_force_update());
+                }
+            }
         }
         BaseAppClass.getSyncPreference().saveMasterLastSyncTimeStamp(data.getLastSync());
         return isData;

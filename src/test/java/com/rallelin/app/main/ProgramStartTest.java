@@ -4,16 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ScreenHost;
+import com.rallelin.app.announcements.AnnouncementDetailActivity;
+import com.rallelin.app.imageslider.view.ImageSliderActivity;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -28,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * The program as its host runs it: the stand-in server answers, SplashActivity starts and the app
@@ -51,7 +63,7 @@ public class ProgramStartTest extends AppTestBase {
     }
 
     @Test
-    public void unknownNumberSignsUpAndVerifiesOtp() {
+    public void unknownNumberSignsUpAndIsKeptOutOfScreensForAuthenticatedMembers() {
         SignInActivity signInScreen = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signInScreen.findViewById(R.id.etVerifyMobile)).setText("9000000001");
         signInScreen.findViewById(R.id.btnVerifyMobile).performClick();
@@ -64,20 +76,48 @@ public class ProgramStartTest extends AppTestBase {
         OtpActivity otp = program.next(OtpActivity.class);
         ((EditText) otp.findViewById(R.id.etOtp)).setText(program.lastOtp());
         otp.findViewById(R.id.btnCkeckOtp).performClick();
-        program.next(MainActivity.class);
+        MainActivity main = program.next(MainActivity.class);
+        program.content(main, null);
         assertEquals("Nila", BaseAppClass.getPreferences().getUserProfileData().getFirstName());
+        assertEquals("Nila", user("9000000001").get("firstName").getAsString());
+
+        // contact us asks for an authenticated profile (data.json's module settings)
+        Fragment screen = program.openTile(main, "nav-contactus");
+        assertEquals("UnAuthenticateFragment", screen.getClass().getSimpleName());
     }
 
     @Test
-    public void dashboardTileOpensItsScreen() {
+    public void everyDashboardTypeTheSettingsChooseIsShown() {
         MainActivity main = program.signIn();
-        Fragment screen = program.openTile(main, "nav-speakers");
-        program.screenshot(main, "tile");
-        assertEquals("SpeakerListFragment", screen.getClass().getSimpleName());
+        String[][] types = {{"m-layout-circle", "CircularDashboard"}, {"m-layout-grid_card", "GridCardDashboard"},
+                {"m-layout-grid_with_only_images", "GridDashboard"}, {"m-layout-honeycomb_view", "HoneyCombDashboard"},
+                {"m-layout-skeleton_view", "SkeletonDashboard"}, {"m-layout-slider_bottombar", "SliderBottombarDashboard"},
+                {"m-layout-navigation_drawer", "DrawerFragment"}};
+        for (String[] type : types) {
+            program.serverData().getAsJsonArray("settings").get(0).getAsJsonObject().addProperty("dashboard_layout_type", type[0]);
+            main = program.signInFrom(Robolectric.buildActivity(SignInActivity.class).setup().get());
+            int frame = type[1].equals("DrawerFragment") ? R.id.drawerFragment : R.id.contentFrame;
+            ProgramRun.waitFor(() -> false, 300);
+            Fragment dashboard = main.getSupportFragmentManager().findFragmentById(frame);
+            program.screenshot(main, type[1]);
+            assertEquals(type[1], dashboard == null ? null : dashboard.getClass().getSimpleName());
+        }
     }
 
     @Test
-    public void logoutClearsTheUserAndStartsAgain() {
+    public void profileUpdateIsSavedOnTheServer() {
+        MainActivity main = program.signIn();
+        program.tapTile(main, "nav-profile");
+        SignUpActivity update = program.next(SignUpActivity.class);
+        typeInto(update, getString(R.string.enter, getString(R.string.lastName)), "Iyer");
+        update.findViewById(R.id.btnSignUP).performClick();
+
+        assertTrue(ProgramRun.waitFor(() -> "Iyer".equals(user(ProgramRun.KNOWN_CELL).get("lastName").getAsString()), 10000));
+        assertTrue(ProgramRun.waitFor(() -> "Iyer".equals(BaseAppClass.getPreferences().getUserProfileData().getLastName()), 5000));
+    }
+
+    @Test
+    public void logoutClearsTheUserAndScreensForMembersAskForSignIn() {
         MainActivity main = program.signIn();
         program.tapTile(main, "nav-profile");
         SignUpActivity update = program.next(SignUpActivity.class);
@@ -86,8 +126,81 @@ public class ProgramStartTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // the synced settings let the program run without login, so it starts at the main screen
-        program.next(MainActivity.class);
+        main = program.next(MainActivity.class);
         assertFalse(BaseAppClass.getPreferences().isUserLogin());
+        program.content(main, null);
+        program.tapTile(main, "nav-contactus");
+        program.next(SignInActivity.class);
+    }
+
+    @Test
+    public void bellListsTheServersNotificationsAndARowOpensItsScreen() {
+        MainActivity main = program.signIn();
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        RecyclerView navbar = main.findViewById(R.id.toolbarRecycler);
+        navbar.getChildAt(0).performClick();
+        Fragment list = program.content(main, dashboard);
+        program.screenshot(main, "notifications");
+        assertEquals("NotificationListFragment", list.getClass().getSimpleName());
+        assertEquals(0, BaseAppClass.getPreferences().getNotificationUnreadCount());
+
+        RecyclerView rows = ScreenHost.list(list);
+        int announcement = -1;
+        for (int i = 0; i < rows.getAdapter().getItemCount() && announcement < 0; i++) {
+            if (ScreenHost.rowText(rows, i).contains("Gala dinner")) announcement = i;
+        }
+        rows.findViewHolderForAdapterPosition(announcement).itemView.performClick();
+        AnnouncementDetailActivity detail = program.next(AnnouncementDetailActivity.class);
+        String shown = ScreenHost.screenText(detail);
+        assertTrue(shown, shown.contains("Gala dinner"));
+    }
+
+    @Test
+    public void topBannerOfTheSyncedSettingsOpensTheFullScreenSlider() {
+        program.signIn();
+        MainActivity main = reopen();
+        program.screenshot(main, "banner");
+        ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.topSlider).findViewById(R.id.imageSlider)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        ImageSliderActivity slider = program.next(ImageSliderActivity.class);
+        program.screenshot(slider, "slider");
+    }
+
+    @Test
+    public void reopeningPromptsForANewerVersionAndFromTheFourthOpenForARating() {
+        program.serverData().getAsJsonArray("version").get(0).getAsJsonObject().addProperty("version_code", 99);
+        program.signIn();
+        for (int open = 2; open <= 4; open++) {
+            reopen();
+            String shown = dialogText();
+            assertTrue(open + ": " + shown, shown.contains(getString(R.string.app_update_title)));
+            assertEquals(open + ": " + shown, open == 4, shown.contains(getString(R.string.rate_now)));
+        }
+    }
+
+    /** The user starts the app again from the launcher. */
+    private MainActivity reopen() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = program.next(MainActivity.class);
+        program.content(main, null);
+        return main;
+    }
+
+    /** The texts of every dialog shown so far. */
+    private static String dialogText() {
+        StringBuilder text = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) text.append(ScreenHost.allText(dialog.getWindow().getDecorView()));
+        }
+        return text.toString();
+    }
+
+    private JsonObject user(String cell) {
+        for (JsonElement user : program.serverData().getAsJsonArray("users")) {
+            if (cell.equals(user.getAsJsonObject().get("cell").getAsString())) return user.getAsJsonObject();
+        }
+        return null;
     }
 
     private void typeInto(Activity activity, String hint, String text) {

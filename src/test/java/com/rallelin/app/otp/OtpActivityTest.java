@@ -27,23 +27,6 @@ public class OtpActivityTest extends AppTestBase {
     public MockApiServer api = new MockApiServer();
 
     @Test
-    public void rightCodeSavesTheNewTokenAndOpensMain() throws Exception {
-        api.answer("user/otp", 200, "{\"data\":{\"jwtToken\":\"signed\",\"isActive\":true,\"firstName\":\"Asha\"}}");
-        Intent intent = new Intent(BaseAppClass.getInstance(), OtpActivity.class)
-                .putExtra(BaseAppClass.getInstance().getString(R.string.jwtToken), "pending");
-        OtpActivity activity = Robolectric.buildActivity(OtpActivity.class, intent).setup().get();
-
-        ((EditText) activity.findViewById(R.id.etOtp)).setText("123456");
-        activity.findViewById(R.id.btnCkeckOtp).performClick();
-
-        Intent next = MockApiServer.awaitNextActivity(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("JWT pending", api.server.takeRequest().getHeader("Authorization"));
-        assertEquals("signed", BaseAppClass.getPreferences().getToken());
-        assertEquals("Asha", BaseAppClass.getPreferences().getUserProfileData().getFirstName());
-    }
-
-    @Test
     public void anOtpSmsFillsTheCodeAndChecksIt() throws Exception {
         api.answer("user/otp", 200, "{\"data\":{\"jwtToken\":\"signed\",\"isActive\":true}}");
         Intent intent = new Intent(BaseAppClass.getInstance(), OtpActivity.class)

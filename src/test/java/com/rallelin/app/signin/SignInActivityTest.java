@@ -30,18 +30,6 @@ public class SignInActivityTest extends AppTestBase {
     public MockApiServer api = new MockApiServer();
 
     @Test
-    public void knownUserGoesToOtpWithTheToken() throws Exception {
-        api.answer("user/signin", 200, USER);
-
-        Intent next = signIn("9876543210");
-
-        assertEquals(OtpActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("tok", next.getStringExtra(BaseAppClass.getInstance().getString(R.string.jwtToken)));
-        assertTrue(api.server.takeRequest().getRequestLine().contains("/user/signin "));
-        assertEquals("c1", BaseAppClass.getPreferences().getConferenceId());
-    }
-
-    @Test
     public void skipOtpSavesTokenAndGoesToMain() throws Exception {
         ConferenceSettings settings = new ConferenceSettings();
         settings.setIs_skip_login_otp_auth(true);

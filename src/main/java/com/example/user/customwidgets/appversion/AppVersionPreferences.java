@@ -45,6 +45,13 @@ public class AppVersionPreferences {
         return getPreferences(context).getBoolean(KEY_UPDATE_CANCELLED, false);
     }
 
+    /**
+     * Keeps the newest version on the server and whether updating to it is forced.
+     */
+    public static void saveServerVersion(Context context, int versionCode, boolean isForceUpdate) {
+        getPreferences(context).edit().putInt(KEY_SERVER_VERSION_CODE, versionCode).putBoolean(KEY_UPDATE_TYPE, isForceUpdate).apply();
+    }
+
     static void setUpdateCancelled(Context context, boolean cancelled) {
         getPreferences(context).edit().putBoolean(KEY_UPDATE_CANCELLED, cancelled).apply();
     }
