@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +31,7 @@ import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,6 +46,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -62,6 +65,7 @@ public class ProgramRun extends TestWatcher {
     public static final String KNOWN_CELL = "9876543210";
 
     private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private final List<ServiceController<?>> services = new ArrayList<>();
     private PrintStream stdout;
     private ProxySelector before;
     private String testName;
@@ -96,6 +100,7 @@ public class ProgramRun extends TestWatcher {
         // the program's work still running in the background must end before its database closes
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         waitFor(() -> pool.getActiveCount() == 0, 10000);
+        for (ServiceController<?> service : services) service.destroy();
         StandInServer.stop();
         ProxySelector.setDefault(before);
         System.setOut(stdout);
@@ -104,6 +109,23 @@ public class ProgramRun extends TestWatcher {
     /** The stand-in server's data as it is now. */
     public JsonObject serverData() {
         return StandInServer.data();
+    }
+
+    /**
+     * Creates and starts the services the program asked to start so far (Robolectric only
+     * records the requests); they are destroyed when the test ends.
+     */
+    @SuppressWarnings("unchecked")
+    public void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 0));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** The program from its launcher: splash, sign in with the known number and its OTP, the dashboard. */

@@ -54,6 +54,7 @@ public class StandInServer {
     private final Map<String, String> otps = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final ChatServer chat;
     private HttpServer server;
     private long clock;
 
@@ -62,6 +63,7 @@ public class StandInServer {
         this.filesDir = new File(dataFile.getParentFile(), "files");
         this.save = save;
         this.db = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        this.chat = new ChatServer(db, this);
     }
 
     /**
@@ -79,8 +81,14 @@ public class StandInServer {
         return running.db;
     }
 
+    /** Starts the chat socket (ChatServer) of the running server on the port, on the same data. */
+    public static synchronized void startChat(int port) {
+        running.chat.listen(port);
+    }
+
     public static synchronized void stop() {
         if (running != null) {
+            running.chat.stop();
             running.server.stop(0);
             running = null;
         }
@@ -98,6 +106,8 @@ public class StandInServer {
         }
         StandInServer s = new StandInServer(new File(System.getProperty("standin.data", "stubs/server/data.json")), save);
         System.out.println("[stand-in] conference back end on http://localhost:" + s.listen(port) + "/");
+        s.chat.listen(ChatServer.DEFAULT_PORT);
+        System.out.println("[stand-in] chat socket on http://localhost:" + ChatServer.DEFAULT_PORT + "/");
     }
 
     public int listen(int port) throws IOException {
@@ -136,7 +146,7 @@ public class StandInServer {
                     Files.write(dataFile.toPath(), GSON.toJson(db).getBytes(StandardCharsets.UTF_8));
                 }
             }
-            send(ex, 200, path.equals("/upload") ? answer : forApp(answer));
+            send(ex, 200, path.startsWith("/upload") || path.startsWith("/api/v1/") ? answer : forApp(answer));
         } catch (ApiError e) {
             JsonObject error = new JsonObject();
             error.addProperty("code", e.code);
@@ -154,7 +164,7 @@ public class StandInServer {
     private JsonObject route(String method, String path, HttpExchange ex, byte[] body) throws ApiError {
         String[] p = path.replaceAll("^/+|/+$", "").split("/");
         String head = method + " " + p[0] + (p.length > 1 ? "/" + p[1] : "");
-        JsonObject req = body.length > 0 && !path.equals("/upload") ? new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
+        JsonObject req = body.length > 0 && !path.startsWith("/upload") ? new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
         JsonObject user = userOf(ex);
         if (head.equals("POST user/signin")) return signIn(req);
         if (head.equals("POST user/signup")) return signUp(req);
@@ -178,6 +188,14 @@ public class StandInServer {
         if (head.equals("POST edirectory/share")) return share(req, me(user));
         if (head.equals("POST ipl/rating")) return iplRating(req, me(user));
         if (head.equals("POST clinicalpearls/vote")) return vote(req, me(user));
+        // the chat library's calls (ChatServer)
+        if (head.equals("POST upload-file")) return chatUpload(ex, body);
+        if (p.length == 5 && path.startsWith("/api/v1/user/detail/")) return chat.userDetail(p[4]);
+        if (head.equals("POST api/v1") && path.matches("/api/v1/group/?(create)?")) {
+            JsonObject group = chat.saveGroup(req, path.endsWith("create"));
+            if (group == null) throw new ApiError(404, "E_NOT_FOUND", "No such group");
+            return group;
+        }
         throw new ApiError(404, "E_NOT_FOUND", "No such call: " + method + " " + path);
     }
 
@@ -479,6 +497,8 @@ public class StandInServer {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int start = text.indexOf(boundary);
+        // the part of the file (other fields of the form may come first)
+        while (start >= 0 && text.indexOf("filename=", start) > text.indexOf("\r\n\r\n", start)) start = text.indexOf(boundary, start + 1);
         int headersEnd = text.indexOf("\r\n\r\n", start);
         int end = text.indexOf("\r\n" + boundary, headersEnd);
         if (start < 0 || headersEnd < 0 || end < 0) throw new ApiError(400, "E_BAD_REQUEST", "No file in the body");
@@ -504,6 +524,15 @@ public class StandInServer {
         files.add(file);
         JsonObject o = new JsonObject();
         o.add("files", files);
+        return o;
+    }
+
+    /** A chat attachment: kept as an upload, answered with its path. */
+    private JsonObject chatUpload(HttpExchange ex, byte[] body) throws ApiError {
+        JsonObject data = new JsonObject();
+        data.addProperty("path", upload(ex, body).getAsJsonArray("files").get(0).getAsJsonObject().get("absolutePath").getAsString());
+        JsonObject o = message("OK", "Uploaded");
+        o.add("data", data);
         return o;
     }
 

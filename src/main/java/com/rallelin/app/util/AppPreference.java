@@ -253,7 +253,7 @@ public class AppPreference {
     public void setChatPref() {
         UserDetail currentUser = getUserProfileData();
         ChatPrefences.saveApi(context, context.getString(R.string.chat_api_url));
-        ChatPrefences.saveChatApi(context, context.getString(R.string.chat_api_url));
+        ChatPrefences.saveChatApi(context, context.getString(R.string.chat_socket_url));
         ChatPrefences.saveIsUserAdmin(context, isUserAdmin());
         String name = "";
         if (currentUser.getFirstName() != null) {
