@@ -78,6 +78,8 @@ public class ProgramRun extends TestWatcher {
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
             final int port = StandInServer.start(0);
+            // ScreenHost sets its own selector when it is first used: that must come before this one
+            Class.forName(ScreenHost.class.getName(), true, ProgramRun.class.getClassLoader());
             before = ProxySelector.getDefault();
             ProxySelector.setDefault(new ProxySelector() {
                 @Override
@@ -90,7 +92,7 @@ public class ProgramRun extends TestWatcher {
                 public void connectFailed(URI uri, SocketAddress address, IOException e) {
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }

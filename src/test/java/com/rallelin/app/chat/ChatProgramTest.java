@@ -126,6 +126,38 @@ public class ChatProgramTest extends AppTestBase {
         return null;
     }
 
+    /** The newest message the app keeps for the thread. */
+    private static ChatModel lastStored(String threadId) {
+        try {
+            List<ChatModel> list = stored(threadId);
+            return list.isEmpty() ? null : list.get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject serverThread(int module) {
+        for (JsonElement e : program.serverData().getAsJsonObject("chat").getAsJsonArray("threads")) {
+            if (e.getAsJsonObject().get("module").getAsInt() == module) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.etChatMessage)).setText(text);
+        chat.findViewById(R.id.imgSendMessage).performClick();
+    }
+
+    /** The message row of the open thread showing the text, laid out. */
+    private static RecyclerView.ViewHolder row(Activity chat, String text) {
+        RecyclerView list = messages(chat);
+        ScreenHost.screenText(chat);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (ScreenHost.rowText(list, i).contains(text)) return list.findViewHolderForAdapterPosition(i);
+        }
+        throw new AssertionError("no message " + text + " in " + ScreenHost.screenText(chat));
+    }
+
     private static List<ChatModel> stored(String threadId) throws Exception {
         return new ChatMessageDbAdapter(org.robolectric.RuntimeEnvironment.getApplication()).open().getLocalChats(ChatConstants.syncedDate, threadId);
     }
@@ -187,5 +219,152 @@ public class ChatProgramTest extends AppTestBase {
         assertTrue(ProgramRun.waitFor(() -> serverMessage("Are you there?").get("status").getAsInt() == 3, 10000));
         assertEquals(3, serverMessage("Yes, both").get("status").getAsInt());
         assertEquals(4, stored("th-case-1").size());
+    }
+
+    @Test
+    public void sentMessageIsKeptAndDeliveredAndTheReplyShowsInTheOpenThread() throws Exception {
+        MainActivity main = signIn();
+        other();
+        JSONObject[] received = new JSONObject[1];
+        other.on("broadCastedMessage", args -> received[0] = (JSONObject) args[0]);
+        SimpleChatActivity chat = openCase(main);
+
+        send(chat, "Please send a photo");
+        assertTrue(ProgramRun.waitFor(() -> serverMessage("Please send a photo") != null, 10000));
+        String id = serverMessage("Please send a photo").get("id").getAsString();
+        assertEquals("user-1", serverMessage("Please send a photo").get("post_by").getAsString());
+        // the server's answer marks the app's copy sent, with the server's id
+        assertTrue(ProgramRun.waitFor(() -> id.equals(lastStored("th-case-1").getMessageId())
+                && lastStored("th-case-1").getMessageStatus() == ChatConstants.MESSAGE_STATUS_SENT, 10000));
+
+        // user-2's client gets it and acknowledges it: the app's copy is delivered
+        assertTrue(ProgramRun.waitFor(() -> received[0] != null && "Please send a photo".equals(received[0].optString("comment")), 10000));
+        other.emit("updateStatus", new JSONObject().put("chat_thread_id", "th-case-1").put("id", new org.json.JSONArray().put(id))
+                .put("status", 2).put("user_id", "user-2").put("conference_id", "conf-1"));
+        assertTrue(ProgramRun.waitFor(() -> lastStored("th-case-1").getMessageStatus() == ChatConstants.MESSAGE_STATUS_DELIVERED, 10000));
+        assertEquals(2, serverMessage("Please send a photo").get("status").getAsInt());
+
+        // user-2 answers: the open thread shows it at once and reads it
+        otherSays("th-case-1", "Sending it now");
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 5, 10000));
+        assertEquals("Sending it now", lastStored("th-case-1").getMessage());
+        assertTrue(ProgramRun.waitFor(() -> serverMessage("Sending it now").get("status").getAsInt() == 3, 10000));
+        program.screenshot(chat, "sent");
+    }
+
+    @Test
+    public void supportTileListsTheMembersSupportThreadsAndTheAdminAnswers() throws Exception {
+        MainActivity main = signIn();
+        Fragment list = roomList(main, "nav-support");
+        String row = ScreenHost.rowText(ScreenHost.list(list), 0);
+        assertTrue(row, row.startsWith("Vikram Shah|Where is the hall map?|"));
+        ScreenHost.list(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 1, 10000));
+        // the member's number comes from the user detail call, for the call button
+        assertTrue(ProgramRun.waitFor(() -> chat.findViewById(R.id.imgContact).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("9123456780", chat.findViewById(R.id.imgContact).getTag());
+
+        send(chat, "Next to hall A");
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-support-2").size() == 2, 10000));
+        assertEquals("user-1", serverMessage("Next to hall A").get("post_by").getAsString());
+        program.screenshot(chat, "support");
+    }
+
+    @Test
+    public void directoryMemberChatGetsAOneToOneThreadOfTheTwo() throws Exception {
+        MainActivity main = signIn();
+        Fragment directory = program.openTile(main, "nav-edirectory");
+        assertTrue(ProgramRun.waitFor(() -> ScreenHost.list(directory).getAdapter().getItemCount() == 2, 10000));
+        RecyclerView list = ScreenHost.list(directory);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (ScreenHost.rowText(list, i).contains("Vikram Shah")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        // the server assigns a new thread of the two members, which the chat opens
+        assertTrue(ProgramRun.waitFor(() -> serverThread(5) != null
+                && serverThread(5).get("id").getAsString().equals(com.rallelin.chatlibrary.util.ChatPrefences.getThreadId(chat)), 10000));
+        JsonObject thread = serverThread(5);
+        assertEquals(1, thread.get("type").getAsInt());
+        assertEquals("[{\"user_id\":\"user-1\",\"type\":2},{\"user_id\":\"user-2\",\"type\":2}]", thread.get("participants").toString());
+
+        send(chat, "Hello Vikram");
+        assertTrue(ProgramRun.waitFor(() -> serverMessages(thread.get("id").getAsString()).size() == 1, 10000));
+        assertEquals("Hello Vikram", serverMessages(thread.get("id").getAsString()).get(0).get("comment").getAsString());
+        program.screenshot(chat, "direct");
+    }
+
+    @Test
+    public void selectedMessageIsDeletedForAllAndClearingEmptiesTheChat() throws Exception {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+
+        row(chat, "Any cough or red eyes?").itemView.findViewById(R.id.bubble).performLongClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.deleteContainer).getVisibility());
+        chat.findViewById(R.id.imgDeleteMessages).performClick();
+        confirm();
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").get(1).get("is_deleted").getAsBoolean(), 10000));
+        assertTrue(ProgramRun.waitFor(() -> ScreenHost.screenText(chat).contains("This message was deleted."), 10000));
+        assertEquals(4, serverMessages("th-case-1").size() + 1);
+
+        send(chat, "Closing this case");
+        assertTrue(ProgramRun.waitFor(() -> lastStored("th-case-1").getMessageId() != null
+                && lastStored("th-case-1").getMessageId().length() > 0, 10000));
+        ProgramRun.idle();
+        row(chat, "Closing this case").itemView.findViewById(R.id.bubble).performLongClick();
+        chat.findViewById(R.id.txtClearChat).performClick();
+        confirm();
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").isEmpty(), 10000));
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 0, 10000));
+        assertEquals(0, stored("th-case-1").size());
+    }
+
+    @Test
+    public void caseHeaderOpensItsDetails() {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+        chat.findViewById(R.id.userContainer).performClick();
+        RoomDetailActivity detail = program.next(RoomDetailActivity.class);
+        program.screenshot(detail, "details");
+        assertEquals("Fever with rash", ((android.widget.TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
+        // the case, history, diagnosis, treatment and links pages, and the case's one picture
+        assertEquals(5, ((ViewPager) detail.findViewById(R.id.vpCase)).getAdapter().getCount());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.mediaRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pictureSentInTheChatIsUploadedServedAndOpensFullScreen() throws Exception {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+        File picture = new File(chat.getCacheDir(), "rash.png");
+        Files.copy(new File("stubs/server/files/hall.png").toPath(), picture.toPath());
+
+        // the picture the cropper gives back
+        chat.onActivityResult(259, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").size() == 4, 10000));
+        JsonObject attachment = serverMessages("th-case-1").get(3).getAsJsonObject("attachment");
+        assertNotNull(attachment);
+        assertEquals(1, attachment.get("type").getAsInt());
+        try (InputStream served = new URL("http://localhost:" + StandInServer.DEFAULT_PORT + attachment.get("path").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), readAll(served));
+        }
+
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 4, 10000));
+        RecyclerView list = messages(chat);
+        ScreenHost.screenText(chat);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgAttachment).performClick();
+        ViewImageInDetail viewer = program.next(ViewImageInDetail.class);
+        ViewPager pager = viewer.findViewById(R.id.pager);
+        assertTrue(ProgramRun.waitFor(() -> pager.getAdapter() != null, 10000));
+        assertEquals(1, pager.getAdapter().getCount());
+        program.screenshot(viewer, "picture");
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 }
