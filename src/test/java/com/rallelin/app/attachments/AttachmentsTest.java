@@ -1,59 +1,57 @@
 package com.rallelin.app.attachments;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.arch.persistence.db.SimpleSQLiteQuery;
-import android.os.Bundle;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.announcements.apimodel.Attachment;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.notification.view.FragmentContainerActivity;
-import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.util.StorageUtil;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.List;
+import java.nio.file.Files;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AttachmentsTest extends AppTestBase {
 
-    @After
-    public void stop() throws Exception {
-        ScreenHost.stopServer();
-    }
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
     @Test
-    public void relativeDocumentIsFetchedFromTheApiHostAndSavedByItsFileName() throws Exception {
-        ScreenHost.server();
-        BaseAppClass.getPreferences().saveConferenceId("c1");
+    public void downloadsTileListsTheDocumentsAndTapDownloadsAndOpensOne() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        List<Attachment> rows = ScreenHost.json("[{'id':'d1','name':'Guide','url':'/uploads/docs/guide.pdf'}]",
-                new TypeToken<List<Attachment>>() {}.getType());
-        RoomDb.getAppDataBase().attachmentsDao().insertAll(rows, null, 4);
-        assertEquals("guide.pdf", RoomDb.getAppDataBase().attachmentsDao().getAttachmentsByTag(new SimpleSQLiteQuery("select * from tbl_attachment")).get(0).getFileName());
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-attachments");
+        RecyclerView list = ScreenHost.list(screen);
+        ProgramRun.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
+        program.screenshot(main, "documents");
+        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Programme"));
 
-        FragmentContainerActivity host = ScreenHost.host();
-        RecyclerView list = ScreenHost.list(ScreenHost.show(host, 4, null, new Bundle()));
-        ScreenHost.answer("%PDF-1.4 guide");
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowBtn).performClick();
+        File file = new File(StorageUtil.downloadDir, "agenda.pdf");
+        file.delete();
+        ScreenHost.list(screen).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowBtn).performClick();
+        ProgramRun.waitFor(() -> file.length() > 0, 10000);
 
-        RecordedRequest request = ScreenHost.request();
-        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith("GET http://api.backend.example:1371/uploads/docs/guide.pdf"));
-        ScreenHost.idle();
-        assertTrue(new File(StorageUtil.downloadDir, "guide.pdf").exists());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/agenda.pdf").toPath()), Files.readAllBytes(file.toPath()));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
     }
 }
