@@ -201,9 +201,7 @@ public class AnnouncementListFragment extends BaseListFragment implements SwipeR
                 hideProgress(binding.recyclerLayout, viewModel.getDataList().getValue());
             }
         });
-        // observeForever is not tied to the view lifecycle, so this observer stays registered
-        // after the view is destroyed.
-        viewModel.getDataList().observeForever(new Observer<List<AnnouncementsListItem>>() {
+        viewModel.getDataList().observe(this, new Observer<List<AnnouncementsListItem>>() {
             @Override
             public void onChanged(@Nullable List<AnnouncementsListItem> announcementsListItems) {
                 mainListAdapter.submitList(announcementsListItems);

@@ -2,73 +2,126 @@ package com.rallelin.app.announcements;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
+import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.announcements.apimodel.AnnouncementsListItem;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.basecomponents.archcomponent.BaseFragment;
-import com.rallelin.app.notification.view.FragmentContainerActivity;
+import com.rallelin.app.basecomponents.tabcontainer.TabContainerFragment;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.roomdb.RoomDb;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
+import java.lang.reflect.Field;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AnnouncementsTest extends AppTestBase {
 
-    private static final String ROWS = "["
-            + "{'id':'a1','name':'Welcome','short_desc':'Hello','long_desc':'Doors open at nine','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]},"
-            + "{'id':'a2','name':'Dinner','short_desc':'At eight','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t2'}]},"
-            + "{'id':'a3','name':'Gala dinner','short_desc':'Lawn','conference_id':'c1','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]},"
-            + "{'id':'a4','name':'Dinner elsewhere','short_desc':'Other','conference_id':'c2','createdAt':'2019-01-05T10:00:00.000Z','tags_with_color':[{'id':'t1'}]}]";
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-    private FragmentContainerActivity host;
+    private TabContainerFragment tabs;
 
-    private BaseFragment screen;
+    private RecyclerView openTab(int tab, String tagId) {
+        TabLayout tabLayout = tabs.getView().findViewById(R.id.tabLayout);
+        ProgramRun.waitFor(() -> tabLayout.getTabCount() == 2, 5000);
+        tabLayout.getTabAt(tab).select();
+        ProgramRun.waitFor(() -> tabs.getCurrentFragment() != null && tabs.getCurrentFragment().getView() != null
+                && tagId.equals(tabs.getCurrentFragment().getArguments().getString("data")), 5000);
+        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() > 0, 5000);
+        ProgramRun.idle();
+        return ScreenHost.list(tabs.getCurrentFragment());
+    }
 
-    private RecyclerView showList(Bundle args) {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<AnnouncementsListItem> rows = ScreenHost.json(ROWS, new TypeToken<List<AnnouncementsListItem>>() {}.getType());
-        RoomDb.getAppDataBase().announcementsDao().insertAll(rows);
-        host = ScreenHost.host();
-        screen = ScreenHost.show(host, 17, null, args);
-        return ScreenHost.list(screen);
+    private static String rows(RecyclerView list) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) text.append(ScreenHost.rowText(list, i));
+        return text.toString();
     }
 
     @Test
-    public void listShowsStoredRowsAndTapOpensDetailWithItsText() {
-        RecyclerView list = showList(new Bundle());
-        assertEquals(3, list.getAdapter().getItemCount());
+    public void announcementsTileShowsEachTagsAnnouncementsSearchesAndRefreshes() throws Exception {
+        MainActivity main = program.signIn();
+        tabs = (TabContainerFragment) program.openTile(main, "nav-announcements");
+        RecyclerView social = openTab(1, "tag-social");
+        program.screenshot(main, "social");
+        assertEquals(rows(social), 1, social.getAdapter().getItemCount());
+        assertTrue(rows(social), rows(social).contains("Gala dinner|Gala dinner on day 1 at 8 pm."));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(AnnouncementDetailActivity.class.getName(), next.getComponent().getClassName());
-        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, next).setup().get();
-        ScreenHost.idle();
+        RecyclerView news = openTab(0, "tag-news");
+        assertEquals(rows(news), 1, news.getAdapter().getItemCount());
+        assertTrue(rows(news), rows(news).contains("Registration desk open"));
+
+        // pull to refresh brings the server's new announcement of this tag
+        JsonObject added = new JsonParser().parse("{'id':'an-3','conference_id':'conf-1','name':'Badges at gate 2',"
+                + "'short_desc':'Collect badges at gate 2.','long_desc':'Badges are at gate 2 today.','images':[],"
+                + "'tags_with_color':[{'id':'tag-news'}],'createdAt':'2026-12-12T08:00:00.000Z'}").getAsJsonObject();
+        added.addProperty("_changed", System.currentTimeMillis() + 60000);
+        program.serverData().getAsJsonObject("modules").getAsJsonArray("17").add(added);
+        pullToRefresh(tabs.getCurrentFragment().getView());
+        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() == 2, 10000);
+        news = ScreenHost.list(tabs.getCurrentFragment());
+        assertTrue(rows(news), rows(news).contains("Badges at gate 2"));
+        assertEquals("Badges at gate 2", RoomDb.getAppDataBase().announcementsDao().getById("an-3").getName());
+
+        main.findViewById(R.id.imgSearch).performClick();
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("badges", true);
+        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() == 1, 5000);
+        news = ScreenHost.list(tabs.getCurrentFragment());
+        program.screenshot(main, "search");
+        assertEquals(rows(news), 1, news.getAdapter().getItemCount());
+        assertTrue(rows(news), rows(news).contains("Badges at gate 2"));
+    }
+
+    @Test
+    public void tappedAnnouncementShowsItsDetail() {
+        MainActivity main = program.signIn();
+        tabs = (TabContainerFragment) program.openTile(main, "nav-announcements");
+        RecyclerView news = openTab(0, "tag-news");
+        news.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        AnnouncementDetailActivity detail = program.next(AnnouncementDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.detail);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 5000);
+        program.screenshot(detail, "detail");
         String shown = ScreenHost.screenText(detail);
-        assertTrue(shown, shown.contains("Welcome") && shown.contains("Doors open at nine"));
+        assertTrue(shown, shown.startsWith("Registration desk open|"));
+        assertTrue(shown, shown.contains("Collect your kit at the registration desk from 8 am on both days."));
     }
 
-    @Test
-    public void tabShowsItsTagAndSearchNarrowsByName() {
-        Bundle args = new Bundle();
-        args.putString("data", "t1");
-        args.putBoolean("tabs", true);
-        RecyclerView list = showList(args);
-        assertEquals(2, list.getAdapter().getItemCount());
+    /** What the swipe-down gesture does: the list's refresh listener is called. */
+    static void pullToRefresh(View screen) throws ReflectiveOperationException {
+        SwipeRefreshLayout swipe = find(screen);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
 
-        screen.search("dinner");
-        ScreenHost.idle();
-        list = ScreenHost.list(screen);
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(list, 0).contains("Gala dinner"));
+    private static SwipeRefreshLayout find(View view) {
+        if (view instanceof SwipeRefreshLayout) return (SwipeRefreshLayout) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SwipeRefreshLayout found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

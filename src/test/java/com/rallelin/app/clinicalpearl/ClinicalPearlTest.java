@@ -2,72 +2,68 @@ package com.rallelin.app.clinicalpearl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.clinicalpearl.api.ClinicalPearlResp;
 import com.rallelin.app.clinicalpearl.view.ClinicalPearlDetailActivity;
-import com.rallelin.app.notification.view.FragmentContainerActivity;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.roomdb.RoomDb;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
-
-import okhttp3.mockwebserver.RecordedRequest;
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ClinicalPearlTest extends AppTestBase {
 
-    private static final String PEARLS = "[{'id':'p1','conferenceId':'c1','title':'Check the airway','date':'2019-01-05T10:00:00.000Z','upVote':2,'downVote':1}]";
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-    @Before
-    public void storePearls() throws Exception {
-        ScreenHost.server();
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<ClinicalPearlResp.ListItem> rows = ScreenHost.json(PEARLS, new TypeToken<List<ClinicalPearlResp.ListItem>>() {}.getType());
-        RoomDb.getAppDataBase().clinicalPearlDao().insertAll(rows);
-    }
-
-    @After
-    public void stop() throws Exception {
-        ScreenHost.stopServer();
-    }
-
-    private Intent openFromList() {
-        FragmentContainerActivity host = ScreenHost.host();
-        RecyclerView list = ScreenHost.list(ScreenHost.show(host, 18, null, new Bundle()));
-        assertTrue(ScreenHost.rowText(list, 0).contains("Check the airway"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        return shadowOf(host).getNextStartedActivity();
+    private RecyclerView openList(MainActivity main) {
+        Fragment screen = program.openTile(main, "nav-clinicalpearls");
+        ProgramRun.waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == 1, 5000);
+        return ScreenHost.list(screen);
     }
 
     @Test
-    public void listShowsStoredPearlAndTapOpensDetail() {
-        assertEquals(ClinicalPearlDetailActivity.class.getName(), openFromList().getComponent().getClassName());
+    public void clinicalPearlsTileListsTheServersPearls() {
+        MainActivity main = program.signIn();
+        RecyclerView list = openList(main);
+        program.screenshot(main, "pearls");
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        String row = ScreenHost.rowText(list, 0);
+        assertTrue(row, row.contains("Check the pulse both sides") && row.contains("12 Dec"));
     }
 
     @Test
-    public void upVoteShowsAndStoresTheNewCounts() throws Exception {
-        ClinicalPearlDetailActivity detail = Robolectric.buildActivity(ClinicalPearlDetailActivity.class, openFromList()).setup().get();
-        ScreenHost.answer("{'data':{'id':'p1','upVote':3,'downVote':1,'myVote':{'id':'v1','type':1}}}");
+    public void upVoteOnThePearlIsCountedByTheServerAndStored() {
+        MainActivity main = program.signIn();
+        openList(main).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ClinicalPearlDetailActivity detail = program.next(ClinicalPearlDetailActivity.class);
+        program.screenshot(detail, "detail");
+        assertTrue(ScreenHost.screenText(detail), ScreenHost.screenText(detail).contains("Compare radial pulses on both arms."));
+
         detail.findViewById(R.id.imgUpvotes).performClick();
+        TextView upVotes = detail.findViewById(R.id.txtUpVotes);
+        ProgramRun.waitFor(() -> "1".equals(upVotes.getText().toString()), 5000);
+        program.screenshot(detail, "voted");
 
-        RecordedRequest request = ScreenHost.request();
-        assertTrue(request.getRequestLine(), request.getRequestLine().contains("/clinicalpearls/vote"));
-        ScreenHost.idle();
-        assertEquals("3", ((TextView) detail.findViewById(R.id.txtUpVotes)).getText().toString());
-        assertEquals(3, RoomDb.getAppDataBase().clinicalPearlDao().getById("p1").getUpVote());
+        assertEquals("1", upVotes.getText().toString());
+        JsonObject vote = program.serverData().getAsJsonArray("votes").get(0).getAsJsonObject();
+        assertEquals("cp-1", vote.get("clinicalPearlId").getAsString());
+        assertEquals("user-1", vote.get("userId").getAsString());
+        assertEquals(1, vote.get("type").getAsInt());
+        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().clinicalPearlDao().getById("cp-1").getUpVote() == 1, 5000);
+        assertEquals(1, RoomDb.getAppDataBase().clinicalPearlDao().getById("cp-1").getUpVote());
     }
 }

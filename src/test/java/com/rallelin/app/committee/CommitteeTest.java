@@ -1,33 +1,79 @@
 package com.rallelin.app.committee;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
+import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.committee.apimodel.CommitteeListItem;
-import com.rallelin.app.committee.CommitteeDetailActivity;
-import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.basecomponents.tabcontainer.TabContainerFragment;
+import com.rallelin.app.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommitteeTest extends AppTestBase {
 
-    @Test
-    public void listShowsStoredRowAndTapOpensDetail() {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<CommitteeListItem> rows = ScreenHost.json("[{'id':'x1','name':'Lata Bose','conference_id':'c1'}]",
-                new TypeToken<List<CommitteeListItem>>() {}.getType());
-        RoomDb.getAppDataBase().committeeDao().insertAll(rows);
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-        Activity detail = ScreenHost.openOnlyRow(11, null, "Lata Bose");
-        assertEquals(CommitteeDetailActivity.class, detail.getClass());
-        assertFalse(detail.isFinishing());
+    @Test
+    public void committeeTileShowsEachCommitteesMembers() {
+        MainActivity main = program.signIn();
+        TabContainerFragment tabs = (TabContainerFragment) program.openTile(main, "nav-committee");
+        TabLayout tabLayout = tabs.getView().findViewById(R.id.tabLayout);
+        ProgramRun.waitFor(() -> tabLayout.getTabCount() == 2, 5000);
+        tabLayout.getTabAt(1).select();
+        ProgramRun.waitFor(() -> tabs.getCurrentFragment() != null && tabs.getCurrentFragment().getView() != null
+                && "tag-scientific".equals(tabs.getCurrentFragment().getArguments().getString("data"))
+                && ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() > 0, 5000);
+        program.screenshot(main, "scientific");
+
+        RecyclerView list = ScreenHost.list(tabs.getCurrentFragment());
+        assertEquals("Scientific committee", tabLayout.getTabAt(1).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Latha Nair"));
+    }
+
+    @Test
+    public void expandViewOpensACommitteesTableAndAMembersDetailWithContacts() {
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-committee-expand");
+        ProgramRun.waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == 2, 5000);
+        RecyclerView committees = ScreenHost.list(screen);
+        assertTrue(ScreenHost.rowText(committees, 0), ScreenHost.rowText(committees, 0).contains("Organising committee"));
+
+        committees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleLayout).performClick();
+        RecyclerView table = committees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tableLayout);
+        ProgramRun.waitFor(() -> table.getAdapter().getItemCount() == 1, 5000);
+        program.screenshot(main, "expanded");
+        assertTrue(ScreenHost.rowText(committees, 0), ScreenHost.rowText(committees, 0).contains("Anil Kumar"));
+
+        table.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CommitteeDetailActivity detail = program.next(CommitteeDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.detail);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 5000);
+        program.screenshot(detail, "member");
+        String shown = ScreenHost.screenText(detail);
+        assertTrue(shown, shown.contains("Anil Kumar") && shown.contains("Organising chairman") && shown.contains("9833333333"));
+
+
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (ScreenHost.rowText(rows, i).contains("anil@example.org")) rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        Intent mail = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:anil@example.org", mail.getDataString());
     }
 }

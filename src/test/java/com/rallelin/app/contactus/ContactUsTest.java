@@ -1,71 +1,64 @@
 package com.rallelin.app.contactus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
-import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseFragment;
+import com.rallelin.app.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactUsTest extends AppTestBase {
 
-    private BaseFragment screen;
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-    @Before
-    public void openScreen() throws Exception {
-        ScreenHost.server();
-        screen = ScreenHost.show(ScreenHost.host(), 28, null, new Bundle());
-        type(R.id.edtxtName, "Asha Rao");
-        type(R.id.edtxtEmail, "asha@example.com");
-    }
+    @Test
+    public void queryFromTheContactUsTileReachesTheServerWithTheUsersNameAndEmail() {
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-contactus");
+        EditText name = screen.getView().findViewById(R.id.edtxtName);
+        EditText email = screen.getView().findViewById(R.id.edtxtEmail);
+        EditText query = screen.getView().findViewById(R.id.edtxtContactUsQuery);
+        assertEquals("Asha Rao", name.getText().toString());
+        assertEquals("asha.rao@example.org", email.getText().toString());
+        JsonArray queries = program.serverData().getAsJsonArray("contactus");
 
-    @After
-    public void stop() throws Exception {
-        ScreenHost.stopServer();
-    }
-
-    private EditText type(int id, String text) {
-        EditText field = screen.getView().findViewById(id);
-        field.setText(text);
-        return field;
-    }
-
-    private void send() {
+        // a blank query is not sent
+        query.setText("   ");
         screen.getView().findViewById(R.id.btnContactUsAskForAssistence).performClick();
-        ScreenHost.idle();
-    }
+        ProgramRun.idle();
+        assertEquals(main.getString(R.string.query_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, queries.size());
 
-    @Test
-    public void blankQueryIsNotSent() throws Exception {
-        type(R.id.edtxtContactUsQuery, "   ");
-        send();
+        query.setText("Where is hall B?");
+        program.screenshot(main, "query");
+        screen.getView().findViewById(R.id.btnContactUsAskForAssistence).performClick();
+        ProgramRun.waitFor(() -> queries.size() == 1 && ShadowDialog.getLatestDialog() != null, 10000);
+        program.screenshot(main, "sent");
 
-        assertEquals(screen.getString(R.string.query_error), ShadowToast.getTextOfLatestToast());
-        assertNull(ScreenHost.request());
-    }
-
-    @Test
-    public void querySentAndClearedOnSuccess() throws Exception {
-        ScreenHost.answer("{'message':'Thanks'}");
-        EditText query = type(R.id.edtxtContactUsQuery, "Where is hall B?");
-        send();
-
-        RecordedRequest request = ScreenHost.request();
-        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith("POST " + screen.getString(R.string.api_base_url) + "contactus"));
-        assertTrue(request.getBody().readUtf8().contains("\"query\":\"Where is hall B?\""));
-        ScreenHost.idle();
+        JsonObject sent = queries.get(0).getAsJsonObject();
+        assertEquals("Where is hall B?", sent.get("query").getAsString());
+        assertEquals("Asha Rao", sent.get("name").getAsString());
+        assertEquals("asha.rao@example.org", sent.get("email").getAsString());
+        assertEquals("user-1", sent.get("userId").getAsString());
         assertEquals("", query.getText().toString());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Thank you, we will get back to you", message.getText().toString());
     }
 }

@@ -4,126 +4,144 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import android.content.ContentProviderOperation;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.edirectory.apimodel.EdirectoryItem;
 import com.rallelin.app.edirectory.apimodel.ProfileScanItem;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.roomdb.RoomDb;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-import okhttp3.mockwebserver.RecordedRequest;
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EdirectoryTest extends AppTestBase {
 
-    private static final String MEMBERS = "["
-            + "{'id':'m1','name':'Asha Rao','firstName':'Asha','lastName':'Rao','conference_id':'c1','status':0},"
-            + "{'id':'m2','name':'Ravi Iyer','firstName':'Ravi','lastName':'Iyer','conference_id':'c1','status':1,'reqSentBy':'m2','reqSentTo':'me'}]";
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-    @Before
-    public void storeMembers() throws Exception {
-        ScreenHost.server();
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<EdirectoryItem> rows = ScreenHost.json(MEMBERS, new TypeToken<List<EdirectoryItem>>() {}.getType());
-        RoomDb.getAppDataBase().edirectoryDao().insertAll(rows);
-    }
-
-    @After
-    public void stop() throws Exception {
-        ScreenHost.stopServer();
-    }
-
-    private RecyclerView.ViewHolder row(RecyclerView list, String name) {
-        String names = "";
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            String shown = ((TextView) holder.itemView.findViewById(R.id.txtName)).getText().toString();
-            names += shown + ";";
-            if (shown.startsWith(name)) {
-                return holder;
+    /** The row of the member whose shown name starts with the name, once the list shows it. */
+    private static View row(Fragment screen, String name) {
+        View[] found = new View[1];
+        ProgramRun.waitFor(() -> {
+            RecyclerView list = ScreenHost.list(screen);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                if (((TextView) row.findViewById(R.id.txtName)).getText().toString().contains(name)) found[0] = row;
             }
+            return found[0] != null;
+        }, 5000);
+        assertTrue("no row " + name, found[0] != null);
+        return found[0];
+    }
+
+    /** The contact request the server holds from the signed-in user to the member. */
+    private JsonObject shareTo(String memberId) {
+        for (int i = 0; i < program.serverData().getAsJsonArray("shares").size(); i++) {
+            JsonObject share = program.serverData().getAsJsonArray("shares").get(i).getAsJsonObject();
+            if (memberId.equals(share.get("reqSentTo").getAsString()) && "user-1".equals(share.get("reqSentBy").getAsString())) return share;
         }
-        throw new AssertionError("no row " + name + " in " + names);
-    }
-
-    private int statusSent(int button, String member) throws Exception {
-        RecyclerView list = ScreenHost.list(ScreenHost.show(ScreenHost.host(), 5, null, new Bundle()));
-        row(list, member).itemView.findViewById(button).performClick();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) {
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            }
-        }
-        ScreenHost.idle();
-        RecordedRequest request = ScreenHost.request();
-        assertTrue(request.getRequestLine(), request.getRequestLine().contains("/edirectory/share"));
-        String body = request.getBody().readUtf8();
-        ScreenHost.idle();
-        return new org.json.JSONObject(body).getInt("status");
+        return null;
     }
 
     @Test
-    public void sendRequestStoresThePendingState() throws Exception {
-        ScreenHost.answer("{'message':'Done','data':{'status':1,'reqSentBy':'me','reqSentTo':'m1','updatedAt':'2019-01-05T10:00:00.000Z'}}");
+    public void directoryTileSendsAContactRequestCallsMailsAndAddsToPhoneContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-edirectory");
+        row(screen, "Asha Rao");
+        program.screenshot(main, "directory");
 
-        assertEquals(1, statusSent(R.id.btnSendReq, "Asha"));
-        EdirectoryItem stored = RoomDb.getAppDataBase().edirectoryDao().getDetailById("m1");
-        assertEquals(1, stored.getStatus());
-        assertEquals("me", stored.getReqSentBy());
+        row(screen, "Vikram Shah").findViewById(R.id.btnSendReq).performClick();
+        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus() == 1, 10000);
+        program.screenshot(main, "requested");
+        assertEquals(1, shareTo("user-2").get("status").getAsInt());
+        assertEquals(1, RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus());
+        assertEquals("user-1", RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getReqSentBy());
+
+        row(screen, "Vikram Shah").findViewById(R.id.txtCell).performClick();
+        assertEquals("tel:9123456780", shadowOf(main).getNextStartedActivity().getDataString());
+        row(screen, "Vikram Shah").findViewById(R.id.txtEmail).performClick();
+        assertEquals("mailto:vikram.shah@example.org", shadowOf(main).getNextStartedActivity().getDataString());
+
+        row(screen, "Vikram Shah").findViewById(R.id.imgShowPopup).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnAddToContact).performClick();
+        List<ContentProviderOperation> saved = shadowOf(main.getContentResolver()).getContentProviderOperations(ContactsContract.AUTHORITY);
+        String values = saved.toString();
+        assertTrue(values, saved.size() == 4);
     }
 
     @Test
-    public void rejectAfterConfirmationStoresTheRejectedState() throws Exception {
-        ScreenHost.answer("{'message':'Done','data':{'status':4,'reqSentBy':'m2','reqSentTo':'me','updatedAt':'2019-01-05T10:00:00.000Z'}}");
+    public void viewProfileShowsTheMembersDetails() {
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-edirectory");
+        row(screen, "Vikram Shah").findViewById(R.id.txtViewProfile).performClick();
 
-        assertEquals(4, statusSent(R.id.imgReject, "Ravi"));
-        assertEquals(4, RoomDb.getAppDataBase().edirectoryDao().getDetailById("m2").getStatus());
+        DirectoryDetailActivity detail = program.next(DirectoryDetailActivity.class);
+        RecyclerView rows = detail.findViewById(R.id.detail);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() > 3, 5000);
+        program.screenshot(detail, "member");
+        String shown = ScreenHost.screenText(detail);
+        assertTrue(shown, shown.contains("Vikram Shah") && shown.contains("MBBS") && shown.contains("Pune"));
     }
 
     @Test
-    public void pickerReturnsTheCheckedMembersAsJson() throws Exception {
-        FragmentContainerActivity picker = ScreenHost.host();
-        ScreenHost.idle();
-        RecyclerView list = ScreenHost.list(picker.getSupportFragmentManager().findFragmentById(R.id.frameContainer));
-        ((CheckBox) row(list, "Ravi").itemView.findViewById(R.id.imgSelection)).setChecked(true);
+    public void memberPickerReturnsTheCheckedMembersAsJson() throws Exception {
+        program.signIn();
+        // the screen that picks members for a chat group starts the picker so
+        FragmentContainerActivity picker = Robolectric.buildActivity(FragmentContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class).putExtra("module_type", 5)).setup().get();
+        Fragment screen = picker.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        ((CheckBox) row(screen, "Vikram Shah").findViewById(R.id.imgSelection)).setChecked(true);
+        program.screenshot(picker, "picked");
         picker.findViewById(R.id.btnDone).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         JSONArray picked = new JSONArray(shadowOf(picker).getResultIntent().getStringExtra("resultData"));
         assertEquals(1, picked.length());
-        assertEquals("m2", picked.getJSONObject(0).getString("userId"));
-        assertTrue(picked.getJSONObject(0).getString("userName").startsWith("Ravi"));
+        assertEquals("user-2", picked.getJSONObject(0).getString("userId"));
+        assertTrue(picked.getJSONObject(0).getString("userName").contains("Vikram Shah"));
     }
 
     @Test
-    public void scannedContactsListOnlyTheMembersWhoseQrCodeWasScanned() {
+    public void scannedContactsTileListsTheScannedMemberAndSendsItARequest() {
+        MainActivity main = program.signIn();
+        // nothing in the program stores a scanned profile code yet: stored as the scanner would
         ProfileScanItem scan = new ProfileScanItem();
-        scan.setRefId("qr-m2");
-        scan.setUserId("m2");
+        scan.setRefId("user-2");
+        scan.setUserId("user-2");
         RoomDb.getAppDataBase().profileQrCodeDao().insert(scan);
 
-        RecyclerView list = ScreenHost.list(ScreenHost.show(ScreenHost.host(), 0, "SCANNEDUSER", new Bundle()));
+        Fragment screen = program.openTile(main, "nav-scanned");
+        View vikram = row(screen, "Vikram Shah");
+        program.screenshot(main, "scanned");
+        assertEquals(1, ScreenHost.list(screen).getAdapter().getItemCount());
 
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(list, 0).contains("Ravi"));
+        vikram.findViewById(R.id.btnSendReq).performClick();
+        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus() == 1, 10000);
+        assertEquals(1, shareTo("user-2").get("status").getAsInt());
+        assertEquals(1, RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus());
     }
 }
