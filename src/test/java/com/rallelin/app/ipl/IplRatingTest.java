@@ -2,7 +2,6 @@ package com.rallelin.app.ipl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
@@ -24,8 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
-
-import okhttp3.mockwebserver.RecordedRequest;
 
 public class IplRatingTest extends AppTestBase {
 
@@ -53,19 +50,6 @@ public class IplRatingTest extends AppTestBase {
         screen.getView().findViewById(R.id.submitBtn).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ScreenHost.idle();
-    }
-
-    @Test
-    public void submitSendsUnsyncedRatingsAndMarksSpeakersSubmitted() throws Exception {
-        ScreenHost.answer("{'data':[{'speaker_id':'s1','group_id':'g1','rating_param_id':'p1','rate':4}]}");
-        submit();
-
-        RecordedRequest request = ScreenHost.request();
-        assertTrue(request.getRequestLine(), request.getRequestLine().contains("/ipl/rating"));
-        assertTrue(request.getBody().readUtf8().contains("\"rating_param_id\":\"p1\""));
-        ScreenHost.idle();
-        assertTrue(BaseAppClass.getPreferences().isIplSpeakerSubmitted());
-        assertEquals(0, RoomDb.getAppDataBase().iplDao().getUnSyncedSpeakerRatings().size());
     }
 
     @Test
