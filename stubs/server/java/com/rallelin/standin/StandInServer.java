@@ -862,7 +862,7 @@ public class StandInServer {
         JsonArray data = new JsonArray();
         for (JsonObject question : findAll(table("questions"), "category_id", categoryId)) {
             List<JsonObject> answers = findAll(table("answers"), "id", str(question, "id"));
-            JsonObject options = new JsonParser().parse(str(question, "option")).getAsJsonObject();
+            JsonObject options = question.getAsJsonObject("option");
             JsonArray results = new JsonArray();
             for (Map.Entry<String, JsonElement> option : options.entrySet()) {
                 int chosen = 0;

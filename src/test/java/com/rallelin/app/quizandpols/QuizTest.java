@@ -1,53 +1,49 @@
 package com.rallelin.app.quizandpols;
 
-import static com.rallelin.app.MockApi.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.example.user.customwidgets.CustomRecyclerLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.MockApi;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
-import com.rallelin.app.basecomponents.apis.BaseApiCall;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.callbacks.RetrofitCallback;
+import com.rallelin.app.ScreenHost;
 import com.rallelin.app.config.AppConfigWrapper;
-import com.rallelin.app.notification.view.FragmentContainerActivity;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.quizandpols.apimodels.QuestionAnswersItem;
 import com.rallelin.app.quizandpols.apimodels.QuestionCategories;
 import com.rallelin.app.quizandpols.dao.QuizDao;
 import com.rallelin.app.quizandpols.view.QuestionAnswerActivity;
 import com.rallelin.app.quizandpols.view.QuizListFragment;
+import com.rallelin.app.quizandpols.view.QuizPagerFragment;
 import com.rallelin.app.quizandpols.view.ViewGraph;
 import com.rallelin.app.quizandpols.viewmodel.QuizListViewModel;
 import com.rallelin.app.roomdb.RoomDb;
-import com.rallelin.app.sync.SyncManager;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
-import retrofit2.Call;
-import retrofit2.Response;
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuizTest extends AppTestBase {
 
-    private static final String OPTIONS = "{\"a\":\"Yes, always\",\"b\":\"Not at all\",\"c\":\"PASS\"}";
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-    private Boolean uploaded;
+    private static final String OPTIONS = "{\"a\":\"Yes, always\",\"b\":\"Not at all\",\"c\":\"PASS\"}";
 
     /** Category c1 (attempted quiz) with five questions whose right answer is "a"; c2 not attempted, one question. */
     private QuizDao storeQuiz() {
@@ -85,101 +81,76 @@ public class QuizTest extends AppTestBase {
         assertEquals(1, viewModel.getQuizModel().getAttemptedCount());
     }
 
+    /**
+     * The quiz tile: an open quiz answered to its end, its answers on the server, then reviewed
+     * from the attempted tab with the server's results graph.
+     */
     @Test
-    public void answersUploadMarksTheCategorySynced() throws Exception {
-        QuizDao dao = storeQuiz();
-        dao.updateQuestion("a", "q1");
-        MockWebServer server = MockApi.start("{\"message\":\"ok\"}");
-        try {
-            SyncManager.getInstance().updateQuizAnswersToServer(null, "c1",
-                    new BaseApiCall(RuntimeEnvironment.getApplication()), new RetrofitCallback() {
-                        @Override
-                        public void onSuccessResponse(Call call, Response response) {
-                            uploaded = true;
-                        }
+    public void answeredQuizReachesTheServerAndItsResultsGraphShows() {
+        MainActivity main = program.signIn();
+        Fragment tabs = program.openTile(main, "nav-quiz");
+        RecyclerView open = tab(tabs, "tag-quiz-open", 2);
+        assertTrue(ScreenHost.rowText(open, 0), ScreenHost.rowText(open, 0).contains("Day 1 quiz"));
+        program.screenshot(main, "quiz-list");
+        open.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-                        @Override
-                        public void onErrorResponse(String errorCode, String message) {
-                            uploaded = false;
-                        }
+        QuestionAnswerActivity quiz = program.next(QuestionAnswerActivity.class);
+        option(quiz, 0, 0);
+        program.screenshot(quiz, "question");
+        quiz.findViewById(R.id.btnNext).performClick();
+        option(quiz, 1, 2);
+        quiz.findViewById(R.id.btnNext).performClick();
+        ProgramRun.waitFor(() -> quiz.isFinishing() && program.serverData().getAsJsonArray("answers").size() == 2, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(quiz).getResultCode());
+        JsonArray answers = program.serverData().getAsJsonArray("answers");
+        assertEquals("qq-1:a qq-2:c", answers.get(0).getAsJsonObject().get("id").getAsString() + ":" + answers.get(0).getAsJsonObject().get("userAns").getAsString()
+                + " " + answers.get(1).getAsJsonObject().get("id").getAsString() + ":" + answers.get(1).getAsJsonObject().get("userAns").getAsString());
+        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().quizDao().getUnsyncCategories().isEmpty(), 5000);
+        assertTrue(RoomDb.getAppDataBase().quizDao().getUnsyncCategories().isEmpty());
 
-                        @Override
-                        public void onFailure(Call call, Throwable t) {
-                            uploaded = false;
-                        }
-                    });
-            waitFor(() -> uploaded != null);
-            assertEquals(Boolean.TRUE, uploaded);
-            String body = server.takeRequest().getBody().readUtf8();
-            assertTrue(body, body.contains("\"categoryId\":\"c1\"") && body.contains("\"userAns\":\"a\""));
-        } finally {
-            MockApi.stop(server);
-        }
-        assertTrue(dao.getUserAnswers("c1").isEmpty());
-        assertTrue(dao.getUnsyncCategories().isEmpty());
+        RecyclerView attempted = tab(tabs, "attempted", 1);
+        assertTrue(ScreenHost.rowText(attempted, 0), ScreenHost.rowText(attempted, 0).contains("Day 1 quiz"));
+        attempted.findViewHolderForAdapterPosition(0).itemView.performClick();
+        QuestionAnswerActivity review = program.next(QuestionAnswerActivity.class);
+        page(review, 0).getView().findViewById(R.id.imageViewGraph).performClick();
+        ViewGraph graph = program.next(ViewGraph.class);
+        BarChart chart = graph.findViewById(R.id.chart1);
+        ProgramRun.waitFor(() -> chart.getData() != null, 10000);
+        program.screenshot(graph, "graph");
+        assertEquals(Arrays.asList("Left ventricle", "Right atrium", "Right ventricle"), chart.getData().getXVals());
+        assertEquals(100f, chart.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0f);
     }
 
-    @Test
-    public void answeringTheLastQuestionFinishesTheQuiz() throws Exception {
-        QuizDao dao = storeQuiz();
-        MockWebServer server = MockApi.start("{}");
-        final QuestionAnswerActivity activity;
-        try {
-            activity = Robolectric.buildActivity(QuestionAnswerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    QuestionAnswerActivity.class).putExtra("quiz_category", "c2")).setup().get();
-            waitFor(() -> activity.findViewById(R.id.recylerQuiz) != null
-                    && ((RecyclerView) activity.findViewById(R.id.recylerQuiz)).getChildCount() == 3);
-            RecyclerView options = activity.findViewById(R.id.recylerQuiz);
-            options.getChildAt(1).performClick();
-            waitFor(() -> "b".equals(RoomDb.getAppDataBase().quizDao().getUserAnsById("q6").getUserAns()));
-            activity.findViewById(R.id.btnNext).performClick();
-            waitFor(() -> activity.isFinishing() && server.getRequestCount() == 1);
-            assertTrue(server.takeRequest().getBody().readUtf8().contains("\"userAns\":\"b\""));
-        } finally {
-            MockApi.stop(server);
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(dao.isAttempted("c2"));
+    /** The list of the quiz tab with this tag, once it shows the count of rows. */
+    private static RecyclerView tab(Fragment tabs, String tag, int rows) {
+        RecyclerView[] list = new RecyclerView[1];
+        ProgramRun.waitFor(() -> {
+            for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof QuizListFragment && fragment.getView() != null && tag.equals(fragment.getArguments().getString("data")))
+                    list[0] = ScreenHost.list(fragment);
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == rows;
+        }, 10000);
+        assertEquals(tag, rows, list[0].getAdapter().getItemCount());
+        return list[0];
     }
 
-    @Test
-    public void resultsGraphDrawsOneBarPerOption() throws Exception {
-        MockWebServer server = MockApi.start("{\"data\":[{\"que\":\"Q1\",\"results\":[{\"option\":\"Yes\",\"result\":70},"
-                + "{\"option\":\"No\",\"result\":30}]}]}");
-        try {
-            final ViewGraph activity = Robolectric.buildActivity(ViewGraph.class, new Intent(RuntimeEnvironment.getApplication(),
-                    ViewGraph.class).putExtra("quiz_category", "c1")).setup().get();
-            final BarChart chart = activity.findViewById(R.id.chart1);
-            waitFor(() -> chart.getData() != null);
-            String sent = server.takeRequest().getRequestLine();
-            assertTrue(sent, sent.startsWith("GET ") && sent.contains("/quiz/graph/c1 "));
-            assertEquals(Arrays.asList("Yes", "No"), chart.getData().getXVals());
-            assertEquals(70f, chart.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0f);
-        } finally {
-            MockApi.stop(server);
-        }
+    private static Fragment page(QuestionAnswerActivity quiz, int position) {
+        Fragment[] page = new Fragment[1];
+        ProgramRun.waitFor(() -> {
+            for (Fragment fragment : quiz.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof QuizPagerFragment && fragment.getView() != null && fragment.getArguments().getInt("position") == position)
+                    page[0] = fragment;
+            }
+            return page[0] != null;
+        }, 10000);
+        return page[0];
     }
 
-    @Test
-    public void quizListShowsTheOpenCategoriesAndATapOpensTheQuestions() throws Exception {
-        RoomDb.getAppDataBase().quizDao().insertQueCategory(new Gson().<List<QuestionCategories>>fromJson(
-                "[{\"id\":\"open\",\"name\":\"Day 1 quiz\",\"is_custom_active\":true,\"conference_id\":\""
-                        + BaseAppClass.getPreferences().getConferenceId() + "\"},{\"id\":\"closed\",\"name\":\"Later\"}]",
-                new TypeToken<List<QuestionCategories>>() {
-                }.getType()));
-        MockWebServer server = MockApi.start("{}");
-        try {
-            FragmentContainerActivity host = MockApi.show(new QuizListFragment());
-            final RecyclerView list = ((CustomRecyclerLayout) host.findViewById(R.id.recyclerLayout)).recyclerView;
-            waitFor(() -> list.getAdapter().getItemCount() == 1);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            list.getChildAt(0).performClick();
-            Intent next = shadowOf(host).getNextStartedActivity();
-            assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals("open", next.getStringExtra("quiz_category"));
-        } finally {
-            MockApi.stop(server);
-        }
+    private static void option(QuestionAnswerActivity quiz, int question, int option) {
+        Fragment page = page(quiz, question);
+        ProgramRun.waitFor(() -> ScreenHost.list(page).getAdapter().getItemCount() > option, 5000);
+        ScreenHost.list(page).findViewHolderForAdapterPosition(option).itemView.findViewById(R.id.cardQuestion).performClick();
+        ProgramRun.idle();
     }
 }
