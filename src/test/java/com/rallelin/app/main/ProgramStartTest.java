@@ -105,6 +105,16 @@ public class ProgramStartTest extends AppTestBase {
     }
 
     @Test
+    public void appTilesOpenTheirAppsStorePages() {
+        MainActivity main = program.signIn();
+        program.tapTile(main, "nav-smart");
+        assertEquals("market://details?id=com.rallelin.com", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        program.tapTile(main, "nav-dermpulse");
+        assertEquals("http://play.google.com/store/apps/details?id=com.rallelin.dermpulse",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void profileUpdateIsSavedOnTheServer() {
         MainActivity main = program.signIn();
         program.tapTile(main, "nav-profile");
