@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.announcements.AnnouncementDetailActivity;
 import com.rallelin.app.imageslider.view.ImageSliderActivity;
+import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -155,14 +157,24 @@ public class ProgramStartTest extends AppTestBase {
         assertEquals(0, BaseAppClass.getPreferences().getNotificationUnreadCount());
 
         RecyclerView rows = ScreenHost.list(list);
-        int announcement = -1;
-        for (int i = 0; i < rows.getAdapter().getItemCount() && announcement < 0; i++) {
-            if (ScreenHost.rowText(rows, i).contains("Gala dinner")) announcement = i;
-        }
-        rows.findViewHolderForAdapterPosition(announcement).itemView.performClick();
-        AnnouncementDetailActivity detail = program.next(AnnouncementDetailActivity.class);
-        String shown = ScreenHost.screenText(detail);
+        tapRowShowing(rows, "Gala dinner");
+        String shown = ScreenHost.screenText(program.next(AnnouncementDetailActivity.class));
         assertTrue(shown, shown.contains("Gala dinner"));
+
+        // a notice of changed sessions lists those sessions
+        tapRowShowing(rows, "Two sessions have moved");
+        shown = ScreenHost.screenText(program.next(FragmentContainerActivity.class));
+        assertTrue(shown, shown.contains("Opening keynote") && shown.contains("Imaging workshop") && !shown.contains("Closing session"));
+    }
+
+    private static void tapRowShowing(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (ScreenHost.rowText(rows, i).contains(text)) {
+                rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        fail("no row " + text);
     }
 
     @Test
