@@ -278,7 +278,7 @@ public class ChatProgramTest extends AppTestBase {
         assertTrue(ProgramRun.waitFor(() -> ScreenHost.list(directory).getAdapter().getItemCount() == 2, 10000));
         RecyclerView list = ScreenHost.list(directory);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (ScreenHost.rowText(list, i).contains("Vikram Shah")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            if (ScreenHost.rowText(list, i).contains("Vikram")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         SimpleChatActivity chat = program.next(SimpleChatActivity.class);
         // the server assigns a new thread of the two members, which the chat opens
