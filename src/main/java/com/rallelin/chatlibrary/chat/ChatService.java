@@ -645,9 +645,10 @@ public class ChatService extends Service {
                     }
 
 
-                    // The stored notification count is raised for every broadcast handled here,
-                    // whichever thread it belongs to and whoever sent it.
-                    try {
+                    // The stored notification count is raised for messages of other users in
+                    // threads that are not open.
+                    if (!senderId.equals(ChatPrefences.getUserId(ChatService.this))
+                            && !threadId.equals(ChatPrefences.getThreadId(ChatService.this))) try {
                         int notifCount = ChatPrefences.getNotificationCount(ChatService.this);
                         notifCount++;
                         ChatPrefences.saveNotificationCount(ChatService.this, notifCount);

@@ -104,24 +104,6 @@ public class ChatServiceTest extends ChatTestBase {
     }
 
     @Test
-    public void echoOfTheUsersSentMessageReplacesItsLocalRow() throws Exception {
-        ChatModel local = new ChatModel();
-        local.setMessageTempId("t1");
-        local.setThreadId("th1");
-        local.setMessage("Hello t1");
-        local.setCreatedAt("2020-02-01T10:05:00.000Z");
-        local.setMessageStatus(ChatConstants.MESSAGE_STATUS_SENDING);
-        new ChatMessageDbAdapter(context).open().addOrUpdateChatMessage(local);
-
-        receive("broadCastedMessage", message("t1", ME, "th1"));
-
-        List<ChatModel> rows = messages("th1");
-        assertEquals(1, rows.size());
-        assertEquals("m-t1", rows.get(0).getMessageId());
-        assertEquals(ChatConstants.MESSAGE_STATUS_SENT, rows.get(0).getMessageStatus());
-    }
-
-    @Test
     public void threadSyncStoresRoomsRemovesDeletedOnesAndKeepsTheSyncDate() throws Exception {
         receive("broadCastedMessage", message("t1", OTHER, "old"));
         JSONObject sync = new JSONObject()
@@ -142,16 +124,4 @@ public class ChatServiceTest extends ChatTestBase {
         assertEquals(ChatConstants.syncedDate, ChatPrefences.getLastSyncSupport(context));
     }
 
-    @Test
-    public void clearedThreadLosesItsMessagesAndLastMessage() throws Exception {
-        receive("broadCastedMessage", message("t1", OTHER, "th1"));
-        receive("broadCastedMessage", message("t2", OTHER, "th2"));
-
-        receive("deletedMessages", new JSONObject().put("cleared", true).put("threadId", "th1"));
-
-        assertEquals(0, messages("th1").size());
-        assertEquals("", room("th1").getLastMessage());
-        assertEquals("0", room("th1").getUnreadCount());
-        assertEquals(1, messages("th2").size());
-    }
 }

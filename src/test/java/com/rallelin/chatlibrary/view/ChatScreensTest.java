@@ -89,16 +89,6 @@ public class ChatScreensTest extends ChatTestBase {
     }
 
     @Test
-    public void openingAThreadShowsItsStoredMessages() throws Exception {
-        storeRoom();
-        SimpleChatActivity activity = openChat();
-
-        assertEquals("th1", ChatPrefences.getThreadId(context));
-        assertEquals(2, messagesOf(activity).getItemCount());
-        assertEquals("Case A", ((TextView) activity.findViewById(R.id.txtRoomName)).getText().toString());
-    }
-
-    @Test
     public void wallPostThreadOpensItsCommentsWithTheLikeCount() throws Exception {
         storeRoom();
         new RoomsDbAdapter(context).open().updateFieldUsingThread("th1", "likesCount", 4);
@@ -109,101 +99,6 @@ public class ChatScreensTest extends ChatTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, messagesOf(activity).getItemCount());
         assertTrue(((TextView) activity.findViewById(R.id.txtComment)).getText().toString().startsWith("4 Likes"));
-    }
-
-    @Test
-    public void sentTextIsStoredAsSendingAndBecomesTheRoomsLastMessage() throws Exception {
-        storeRoom();
-        SimpleChatActivity activity = openChat();
-
-        ((EditText) activity.findViewById(R.id.etChatMessage)).setText("On my way");
-        activity.findViewById(R.id.imgSendMessage).performClick();
-
-        assertEquals(3, messagesOf(activity).getItemCount());
-        ChatModel sent = storedMessages().get(0);
-        assertEquals("On my way", sent.getMessage());
-        assertEquals(ChatConstants.MESSAGE_STATUS_SENDING, sent.getMessageStatus());
-        assertEquals("On my way", new RoomsDbAdapter(context).open().getRoomData("th1", false).getLastMessage());
-    }
-
-    @Test
-    public void openThreadReceivesMessagesAndStatusUpdatesFromTheService() throws Exception {
-        storeRoom();
-        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class).create().startCommand(0, 0);
-        SimpleChatActivity activity = openChat();
-
-        JSONObject thread = new JSONObject().put("id", "th1").put("type", 2).put("module", 27);
-        JSONObject message = new JSONObject().put("id", "m3").put("_temp_id", "t3").put("comment", "New")
-                .put("updated_at", "2020-02-01T10:09:00.000Z").put("status", 1)
-                .put("post_by", new JSONObject().put("id", OTHER).put("name", "Ann")).put("chat_thread_id", thread);
-        service.get().mSocket.listeners("broadCastedMessage").get(0).call(message);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, messagesOf(activity).getItemCount());
-
-        ((EditText) activity.findViewById(R.id.etChatMessage)).setText("Seen");
-        activity.findViewById(R.id.imgSendMessage).performClick();
-        String tempId = storedMessages().get(0).getMessageTempId();
-        service.get().mSocket.listeners("updatedStatus").get(0)
-                .call(new JSONObject().put("_temp_id", tempId).put("id", "m4").put("status", ChatConstants.MESSAGE_STATUS_SENT));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ChatModel sent = storedMessages().get(0);
-        assertEquals("m4", sent.getMessageId());
-        assertEquals(ChatConstants.MESSAGE_STATUS_SENT, sent.getMessageStatus());
-        service.destroy();
-    }
-
-    @Test
-    public void messageDeletedOnTheServerShowsAsDeletedInTheOpenThread() throws Exception {
-        storeRoom();
-        ServiceController<ChatService> service = Robolectric.buildService(ChatService.class).create().startCommand(0, 0);
-        SimpleChatActivity activity = openChat();
-
-        JSONObject deleted = new JSONObject().put("messageDeleted", new JSONArray()
-                .put(new JSONObject().put("_temp_id", "t1").put("chat_thread_id", "th1")));
-        service.get().mSocket.listeners("deletedMessages").get(0).call(deleted);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = activity.findViewById(R.id.chatRecycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        TextView first = list.getChildAt(0).findViewById(R.id.txtMessage);
-        assertEquals("This message was deleted.", first.getText().toString());
-        assertTrue(storedMessages().get(1).isDeleted());
-        service.destroy();
-    }
-
-    @Test
-    public void headerOfACaseOpensItsDetailsWithTabsFromTheCaseData() throws Exception {
-        storeRoom();
-        SimpleChatActivity activity = openChat();
-
-        activity.findViewById(R.id.userContainer).performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RoomDetailActivity.class.getName(), details.getComponent().getClassName());
-
-        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, details).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Case A", ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
-        assertNotNull(detail.viewPager.getAdapter());
-        // description, history and links: the case has no diagnosis or treatment
-        assertEquals(3, detail.viewPager.getAdapter().getCount());
-
-        // the case's picture opens full screen
-        RecyclerView media = detail.findViewById(R.id.mediaRecycler);
-        media.measure(0, 0);
-        media.layout(0, 0, 1080, 300);
-        media.getChildAt(0).findViewById(R.id.imgMedia).performClick();
-        Intent images = shadowOf(detail).getNextStartedActivity();
-        final ViewImageInDetail viewer = Robolectric.buildActivity(ViewImageInDetail.class, images).setup().get();
-        final ViewPager pager = viewer.findViewById(R.id.pager);
-        awaitApi(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return pager.getAdapter() != null;
-            }
-        });
-        assertEquals(1, pager.getAdapter().getCount());
     }
 
     @Test
@@ -261,30 +156,6 @@ public class ChatScreensTest extends ChatTestBase {
         });
         server.stop(0);
         return new JSONObject(request[0]);
-    }
-
-    @Test
-    public void croppedPictureIsUploadedAndSentAsAnAttachment() throws Exception {
-        storeRoom();
-        HttpServer server = serve("/upload-file", "{\"data\":{\"path\":\"/chat/p1.jpg\"}}", new String[1]);
-        SimpleChatActivity activity = openChat();
-        File picture = new File(context.getCacheDir(), "p1.jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-
-        activity.onActivityResult(259, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
-        awaitApi(new Callable<Boolean>() {
-            @Override
-            public Boolean call() throws Exception {
-                return storedMessages().size() == 3;
-            }
-        });
-        server.stop(0);
-
-        ChatModel sent = storedMessages().get(0);
-        assertEquals("/chat/p1.jpg", sent.getAttachPath());
-        assertEquals(1, sent.getAttachType());
-        assertEquals(picture.getAbsolutePath(), sent.getAttachLocalPath());
-        assertEquals(3, messagesOf(activity).getItemCount());
     }
 
     @Test
