@@ -66,8 +66,12 @@ public class ChatProgramTest extends AppTestBase {
     private Socket other;
 
     @Before
-    public void startChatSocket() {
+    public void startChatSocket() throws Exception {
         StandInServer.startChat(ChatServer.DEFAULT_PORT);
+        // the chat library keeps one HTTP client, which keeps the proxy of the test that made it
+        java.lang.reflect.Field client = Class.forName("com.rallelin.chatlibrary.api.ChatApi").getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     @After
