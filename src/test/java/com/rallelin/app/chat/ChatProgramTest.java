@@ -66,8 +66,12 @@ public class ChatProgramTest extends AppTestBase {
     private Socket other;
 
     @Before
-    public void startChatSocket() {
+    public void startChatSocket() throws Exception {
         StandInServer.startChat(ChatServer.DEFAULT_PORT);
+        // the chat library keeps one HTTP client, which keeps the proxy of the test that made it
+        java.lang.reflect.Field client = Class.forName("com.rallelin.chatlibrary.api.ChatApi").getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     @After
@@ -278,7 +282,7 @@ public class ChatProgramTest extends AppTestBase {
         assertTrue(ProgramRun.waitFor(() -> ScreenHost.list(directory).getAdapter().getItemCount() == 2, 10000));
         RecyclerView list = ScreenHost.list(directory);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (ScreenHost.rowText(list, i).contains("Vikram Shah")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            if (ScreenHost.rowText(list, i).contains("Vikram")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
         }
         SimpleChatActivity chat = program.next(SimpleChatActivity.class);
         // the server assigns a new thread of the two members, which the chat opens
