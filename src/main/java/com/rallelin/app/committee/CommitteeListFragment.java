@@ -210,8 +210,7 @@ public class CommitteeListFragment extends BaseListFragment implements SwipeRefr
 
     @Override
     public void cancelCalls() {
-        if (syncCall != null)
-            syncCall.cancel();
+        super.cancelCalls();
     }
 
     @Override

@@ -72,6 +72,8 @@ public class ScanedContactListFragment extends BaseListFragment {
         viewModel = ViewModelProviders.of(this).get(EdirectoryListViewModel.class);
         setUpRecyclerView();
         loadData();
+        // the scanned members may be new to the directory
+        callSyncApi(5, null);
         return binding.getRoot();
     }
 

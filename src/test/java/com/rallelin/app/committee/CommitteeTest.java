@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ProgramRun;
@@ -65,8 +66,12 @@ public class CommitteeTest extends AppTestBase {
         RecyclerView rows = detail.findViewById(R.id.detail);
         ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 5000);
         program.screenshot(detail, "member");
-        String shown = ScreenHost.screenText(detail);
-        assertTrue(shown, shown.contains("Anil Kumar") && shown.contains("Organising chairman") && shown.contains("9833333333"));
+        // every row laid out
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) shown.append(ScreenHost.rowText(rows, i));
+        assertTrue(shown.toString(), shown.toString().contains("Anil Kumar") && shown.toString().contains("Organising chairman") && shown.toString().contains("9833333333"));
 
 
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {

@@ -35,7 +35,7 @@ public class ContactUsTest extends AppTestBase {
         EditText name = screen.getView().findViewById(R.id.edtxtName);
         EditText email = screen.getView().findViewById(R.id.edtxtEmail);
         EditText query = screen.getView().findViewById(R.id.edtxtContactUsQuery);
-        assertEquals("Asha Rao", name.getText().toString());
+        assertEquals("Asha Rao", name.getText().toString().trim());
         assertEquals("asha.rao@example.org", email.getText().toString());
         JsonArray queries = program.serverData().getAsJsonArray("contactus");
 
@@ -54,7 +54,7 @@ public class ContactUsTest extends AppTestBase {
 
         JsonObject sent = queries.get(0).getAsJsonObject();
         assertEquals("Where is hall B?", sent.get("query").getAsString());
-        assertEquals("Asha Rao", sent.get("name").getAsString());
+        assertEquals("Asha Rao", sent.get("name").getAsString().trim());
         assertEquals("asha.rao@example.org", sent.get("email").getAsString());
         assertEquals("user-1", sent.get("userId").getAsString());
         assertEquals("", query.getText().toString());

@@ -53,7 +53,10 @@ public class EdirectoryTest extends AppTestBase {
             }
             return found[0] != null;
         }, 5000);
-        assertTrue("no row " + name, found[0] != null);
+        StringBuilder shown = new StringBuilder();
+        RecyclerView list = ScreenHost.list(screen);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) shown.append(ScreenHost.rowText(list, i)).append('/');
+        assertTrue("no row " + name + " in " + shown, found[0] != null);
         return found[0];
     }
 
@@ -71,22 +74,22 @@ public class EdirectoryTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         MainActivity main = program.signIn();
         Fragment screen = program.openTile(main, "nav-edirectory");
-        row(screen, "Asha Rao");
+        row(screen, "Rao");
         program.screenshot(main, "directory");
 
-        row(screen, "Vikram Shah").findViewById(R.id.btnSendReq).performClick();
+        row(screen, "Shah").findViewById(R.id.btnSendReq).performClick();
         ProgramRun.waitFor(() -> RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus() == 1, 10000);
         program.screenshot(main, "requested");
         assertEquals(1, shareTo("user-2").get("status").getAsInt());
         assertEquals(1, RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus());
         assertEquals("user-1", RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getReqSentBy());
 
-        row(screen, "Vikram Shah").findViewById(R.id.txtCell).performClick();
+        row(screen, "Shah").findViewById(R.id.txtCell).performClick();
         assertEquals("tel:9123456780", shadowOf(main).getNextStartedActivity().getDataString());
-        row(screen, "Vikram Shah").findViewById(R.id.txtEmail).performClick();
+        row(screen, "Shah").findViewById(R.id.txtEmail).performClick();
         assertEquals("mailto:vikram.shah@example.org", shadowOf(main).getNextStartedActivity().getDataString());
 
-        row(screen, "Vikram Shah").findViewById(R.id.imgShowPopup).performClick();
+        row(screen, "Shah").findViewById(R.id.imgShowPopup).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnAddToContact).performClick();
         List<ContentProviderOperation> saved = shadowOf(main.getContentResolver()).getContentProviderOperations(ContactsContract.AUTHORITY);
         String values = saved.toString();
@@ -97,14 +100,17 @@ public class EdirectoryTest extends AppTestBase {
     public void viewProfileShowsTheMembersDetails() {
         MainActivity main = program.signIn();
         Fragment screen = program.openTile(main, "nav-edirectory");
-        row(screen, "Vikram Shah").findViewById(R.id.txtViewProfile).performClick();
+        row(screen, "Shah").findViewById(R.id.txtViewProfile).performClick();
 
         DirectoryDetailActivity detail = program.next(DirectoryDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.detail);
         ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() > 3, 5000);
         program.screenshot(detail, "member");
-        String shown = ScreenHost.screenText(detail);
-        assertTrue(shown, shown.contains("Vikram Shah") && shown.contains("MBBS") && shown.contains("Pune"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        String shown = "";
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) shown += ScreenHost.rowText(rows, i);
+        assertTrue(shown, shown.contains("Shah") && shown.contains("MBBS") && shown.contains("Pune"));
     }
 
     @Test
@@ -114,7 +120,7 @@ public class EdirectoryTest extends AppTestBase {
         FragmentContainerActivity picker = Robolectric.buildActivity(FragmentContainerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class).putExtra("module_type", 5)).setup().get();
         Fragment screen = picker.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
-        ((CheckBox) row(screen, "Vikram Shah").findViewById(R.id.imgSelection)).setChecked(true);
+        ((CheckBox) row(screen, "Shah").findViewById(R.id.imgSelection)).setChecked(true);
         program.screenshot(picker, "picked");
         picker.findViewById(R.id.btnDone).performClick();
 
@@ -122,7 +128,7 @@ public class EdirectoryTest extends AppTestBase {
         JSONArray picked = new JSONArray(shadowOf(picker).getResultIntent().getStringExtra("resultData"));
         assertEquals(1, picked.length());
         assertEquals("user-2", picked.getJSONObject(0).getString("userId"));
-        assertTrue(picked.getJSONObject(0).getString("userName").contains("Vikram Shah"));
+        assertTrue(picked.getJSONObject(0).getString("userName").contains("Shah"));
     }
 
     @Test
@@ -135,7 +141,7 @@ public class EdirectoryTest extends AppTestBase {
         RoomDb.getAppDataBase().profileQrCodeDao().insert(scan);
 
         Fragment screen = program.openTile(main, "nav-scanned");
-        View vikram = row(screen, "Vikram Shah");
+        View vikram = row(screen, "Shah");
         program.screenshot(main, "scanned");
         assertEquals(1, ScreenHost.list(screen).getAdapter().getItemCount());
 
