@@ -618,7 +618,12 @@ public class SyncManager {
             case 17: {
                 List<AnnouncementsListItem> list = getList(data, "list", new TypeToken<List<AnnouncementsListItem>>() {
                 }.getType());
-                if (isData = AppConstant.isListNotEmpty(list)) db.announcementsDao().insertAll(list);
+                if (isData = AppConstant.isListNotEmpty(list)) {
+                    db.announcementsDao().insertAll(list);
+                    // an announcement's documents are not stored with it: they go to the attachments table
+                    for (AnnouncementsListItem item : list)
+                        if (AppConstant.isListNotEmpty(item.getAttachments())) db.attachmentsDao().insertAll(item.getAttachments(), item.getId(), 17);
+                }
                 break;
             }
             case 18: {

@@ -1,17 +1,19 @@
 package com.rallelin.app.announcements;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallelin.app.AppTestBase;
@@ -21,13 +23,17 @@ import com.rallelin.app.ScreenHost;
 import com.rallelin.app.basecomponents.tabcontainer.TabContainerFragment;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.util.StorageUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,19 +96,28 @@ public class AnnouncementsTest extends AppTestBase {
     }
 
     @Test
-    public void tappedAnnouncementShowsItsDetail() {
+    public void tappedAnnouncementShowsItsDetailAndDownloadsItsDocument() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = program.signIn();
         tabs = (TabContainerFragment) program.openTile(main, "nav-announcements");
-        RecyclerView news = openTab(0, "tag-news");
-        news.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView social = openTab(1, "tag-social");
+        social.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         AnnouncementDetailActivity detail = program.next(AnnouncementDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.detail);
-        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 5000);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 5, 5000);
         program.screenshot(detail, "detail");
         String shown = ScreenHost.screenText(detail);
-        assertTrue(shown, shown.startsWith("Registration desk open|"));
-        assertTrue(shown, shown.contains("Collect your kit at the registration desk from 8 am on both days."));
+        assertTrue(shown, shown.startsWith("Gala dinner|"));
+        assertTrue(shown, shown.contains("Join us at the lawn for the gala dinner.") && shown.contains("Invitation"));
+
+        File file = new File(StorageUtil.downloadDir, "agenda.pdf");
+        file.delete();
+        rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rowBtn).performClick();
+        ProgramRun.waitFor(() -> file.length() > 0, 10000);
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/agenda.pdf").toPath()), Files.readAllBytes(file.toPath()));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(detail).getNextStartedActivity().getAction());
     }
 
     /** What the swipe-down gesture does: the list's refresh listener is called. */
