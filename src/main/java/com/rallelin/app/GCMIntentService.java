@@ -4,7 +4,14 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
+import com.rallelin.app.basecomponents.apis.BaseResponseModel;
+import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.notification.NotificationHandler;
+import com.rallelin.app.notification.apimodel.PushRegisterReq;
+
+import java.io.IOException;
+
+import retrofit2.Response;
 
 /**
  * Push messages: an incoming push arrives as an intent whose "message" extra holds the payload
@@ -26,11 +33,24 @@ public class GCMIntentService extends IntentService {
     }
 
     /**
-     * Would register this device's push token with the server. The app has no push provider
-     * library, so there is no token and nothing is registered (AppPreference.isArnSaved stays
-     * false).
+     * Registers this device for pushes with the server once per signed-in user (the arnData
+     * preference keeps that it is done; logout clears it). The call runs on the calling thread,
+     * so this is called off the main thread.
      */
     public void checkRegistration() {
+        if (!BaseAppClass.getPreferences().isUserLogin() || BaseAppClass.getPreferences().isArnSaved()) {
+            return;
+        }
+        PushRegisterReq pushRegisterReq = new PushRegisterReq();
+        pushRegisterReq.setDeviceType("android");
+        try {
+            Response<BaseResponseModel> response = BaseAppClass.getComponent().getService().registerDevice(pushRegisterReq).execute();
+            if (response.isSuccessful()) {
+                BaseAppClass.getPreferences().saveArn(true);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

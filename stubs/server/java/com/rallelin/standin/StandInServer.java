@@ -175,6 +175,7 @@ public class StandInServer {
         if (head.equals("POST events/qrcode")) return qrCode(req, me(user));
         if (head.equals("POST events/comment")) return comment(req, me(user));
         if (head.equals("POST sos")) return sos(req, me(user));
+        if (head.equals("POST user/device")) return registerDevice(req, me(user));
         if (head.equals("POST edirectory/share")) return share(req, me(user));
         if (head.equals("POST ipl/rating")) return iplRating(req, me(user));
         if (head.equals("POST clinicalpearls/vote")) return vote(req, me(user));
@@ -801,6 +802,16 @@ public class StandInServer {
         table("sos").add(stamp(row));
         System.out.println("[stand-in] SOS from " + str(user, "name") + " (" + str(row, "cell") + "): alert " + alert);
         return answer("Your alert is sent", row);
+    }
+
+    /**
+     * The push service's registration: the user's device gets one endpoint, to which pushes for
+     * that user would be sent.
+     */
+    private JsonObject registerDevice(JsonObject req, JsonObject user) {
+        JsonObject row = userRow("devices", "deviceType", str(req, "deviceType"), "userId", str(user, "id"));
+        row.addProperty("endpointArn", "arn:stand-in:push/" + str(req, "deviceType") + "/" + str(user, "id"));
+        return answer("Registered", stamp(row));
     }
 
     private JsonObject contactUs(JsonObject req, JsonObject user) {

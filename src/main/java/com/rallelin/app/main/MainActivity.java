@@ -1001,7 +1001,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
   private void checkAndCallMasterSync() {
     // A stored master timestamp of 1 means a master sync with a blocking progress dialog; any
-    // other value opens the stored dashboard and starts beacon setup at once.
+    // other value opens the stored dashboard again and starts beacon setup at once.
     if (BaseAppClass.getSyncPreference().getMasterSyncTimeStamp() == 1) {
       if (progressDialog == null) {
         progressDialog = new CustomProgressDialog(MainActivity.this);
@@ -1059,7 +1059,11 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         }
       });
     } else {
-      openDashboard();
+      // As above, a screen opened meanwhile (by a push or a tile) is not replaced.
+      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+      if (fragment == null || fragment instanceof BaseDashboardFragment) {
+        openDashboard();
+      }
       initBeacons();
     }
   }

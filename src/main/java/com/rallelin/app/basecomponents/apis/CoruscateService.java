@@ -16,6 +16,7 @@ import com.rallelin.app.ipl.apimodels.req.IplSpeakerRatingReq;
 import com.rallelin.app.notes.NoteSyncReq;
 import com.rallelin.app.notification.apimodel.NotificationReq;
 import com.rallelin.app.notification.apimodel.NotificationResponse;
+import com.rallelin.app.notification.apimodel.PushRegisterReq;
 import com.rallelin.app.otp.models.apimodels.OtpReq;
 import com.rallelin.app.quizandpols.apimodels.graph.GraphByCatResp;
 import com.rallelin.app.signin.apimodels.SignInReq;
@@ -103,6 +104,12 @@ public interface CoruscateService {
 
     @POST("sos")
     Call<SosResp> startSos(@Body StartSosReq startSosReq);
+
+    /**
+     * Registers the signed-in user's device for pushes.
+     */
+    @POST("user/device")
+    Call<BaseResponseModel> registerDevice(@Body PushRegisterReq pushRegisterReq);
 
     @POST("notifications")
     Call<NotificationResponse> notificationList(@Body NotificationReq notificationReq);
