@@ -11,11 +11,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.GCMIntentService;
 import com.rallelin.app.ProgramRun;
+import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.announcements.AnnouncementDetailActivity;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -77,6 +79,8 @@ public class PushTest extends AppTestBase {
         String member = ScreenHost.rowText(ScreenHost.list(shown), 1);
         assertTrue(member, member.contains("Shah"));
         assertEquals(unread + 7, BaseAppClass.getPreferences().getNotificationUnreadCount());
+        TextView bell = directory.findViewById(R.id.toolbarRecycler).findViewById(R.id.txtNotificationCount);
+        assertEquals(String.valueOf(unread + 7), bell.getText().toString());
 
         // IPL activation changes the stored conference and posts nothing
         int posted = notifications().size();
