@@ -1,5 +1,6 @@
 package com.rallelin.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,7 +17,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.recyclerview.extensions.ListAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rallelin.app.dashboard.models.DashboardItemModel;
@@ -195,6 +198,45 @@ public class ProgramRun extends TestWatcher {
         T activity = Robolectric.buildActivity(type, found[0]).setup().get();
         idle();
         return activity;
+    }
+
+    /** Runs the main looper until the program starts any activity (e.g. another app's) and answers its intent. */
+    public Intent started() {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertNotNull("no activity started", found[0]);
+        return found[0];
+    }
+
+    /**
+     * Waits until the first list of the screen shows the count of rows, and answers it laid out
+     * (ScreenHost.list).
+     */
+    public static RecyclerView rows(Fragment screen, int count) {
+        waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == count, 10000);
+        RecyclerView list = ScreenHost.list(screen);
+        assertEquals("rows of " + screen.getClass().getSimpleName(), count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /** The texts of the screen's shown text views, each followed by "|". */
+    public static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the text views shown in the view (none inside a hidden one), each followed by "|". */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     /** Runs the main looper (and lets background calls answer) until the condition holds or the time is up. */

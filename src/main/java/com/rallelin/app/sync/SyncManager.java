@@ -29,6 +29,7 @@ import com.rallelin.app.ipl.apimodels.IplGroupsItem;
 import com.rallelin.app.ipl.apimodels.IplSettingsItem;
 import com.rallelin.app.ipl.apimodels.IplSpeakerItem;
 import com.rallelin.app.keypersons.api.KeyPersonListItem;
+import com.rallelin.app.keypersons.api.TagWiseDesignationsItem;
 import com.rallelin.app.meal.apimodel.MealItem;
 import com.rallelin.app.notes.NoteSyncReq;
 import com.rallelin.app.presenter.apimodel.PresenterListItem;
@@ -648,6 +649,14 @@ public class SyncManager {
                 List<KeyPersonListItem> list = getList(data, "list", new TypeToken<List<KeyPersonListItem>>() {
                 }.getType());
                 if (isData = AppConstant.isListNotEmpty(list)) db.personDao().insertPersons(list);
+                // each person's designations go to their own table, keyed by the person
+                for (int i = 0; isData && i < list.size(); i++) {
+                    db.personDao().removeTagWiseDesignationByPersonId(list.get(i).getId());
+                    if (list.get(i).getTagWiseDesignations() == null) continue;
+                    for (TagWiseDesignationsItem item : list.get(i).getTagWiseDesignations())
+                        item.setPersonId(list.get(i).getId());
+                    db.personDao().insertPersonTags(list.get(i).getTagWiseDesignations());
+                }
                 break;
             }
         }

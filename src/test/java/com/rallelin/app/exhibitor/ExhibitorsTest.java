@@ -1,33 +1,44 @@
 package com.rallelin.app.exhibitor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
+import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.exhibitor.apimodel.ExhibitorsItem;
-import com.rallelin.app.exhibitor.ExhibitorDetailActivity;
-import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
-
+/**
+ * The exhibitors tile: the synced exhibitors and one's detail with its booth and images.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExhibitorsTest extends AppTestBase {
 
-    @Test
-    public void listShowsStoredRowAndTapOpensDetail() {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<ExhibitorsItem> rows = ScreenHost.json("[{'id':'x1','name':'MedTech Stall','conference_id':'c1'}]",
-                new TypeToken<List<ExhibitorsItem>>() {}.getType());
-        RoomDb.getAppDataBase().exhibitorDao().insertAll(rows);
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-        Activity detail = ScreenHost.openOnlyRow(16, null, "MedTech Stall");
-        assertEquals(ExhibitorDetailActivity.class, detail.getClass());
-        assertFalse(detail.isFinishing());
+    @Test
+    public void exhibitorDetailShowsItsDescriptionAndBooth() {
+        MainActivity main = program.signIn();
+        RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-exhibitors"), 2);
+        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("HealthCo"));
+        program.screenshot(main, "exhibitors");
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ExhibitorDetailActivity detail = program.next(ExhibitorDetailActivity.class);
+        String shown = ProgramRun.texts(detail);
+        assertTrue(shown, shown.contains("Medical devices."));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.imgStar).getVisibility());
+        program.screenshot(detail, "detail");
     }
 }

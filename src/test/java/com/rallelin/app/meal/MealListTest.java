@@ -1,42 +1,48 @@
 package com.rallelin.app.meal;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
+import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.meal.apimodel.MealItem;
-import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
-
+/**
+ * The meals tile: the synced meals under their day, a meal type opened to its dishes.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MealListTest extends AppTestBase {
 
-    private static final String MEALS = "["
-            + "{'id':'m3','conference_id':'c1','date':1547078400000,'type':'Dinner','items':[{'name':'Biryani'}]},"
-            + "{'id':'m1','conference_id':'c1','date':1546992000000,'type':'Breakfast','items':[{'name':'Idli'}]},"
-            + "{'id':'m2','conference_id':'c1','date':1546992000000,'type':'Lunch','items':[{'name':'Thali'}]}]";
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
     @Test
-    public void mealsAreListedUnderTheirDayByType() {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<MealItem> meals = ScreenHost.json(MEALS, new TypeToken<List<MealItem>>() {}.getType());
-        RoomDb.getAppDataBase().mealDao().insertAll(meals);
+    public void mealsShowUnderTheirDayAndATypeOpensToItsDishes() {
+        MainActivity main = program.signIn();
+        Fragment meals = program.openTile(main, "nav-meals");
+        RecyclerView list = ProgramRun.rows(meals, 3);
+        String[] expected = {"Day 1", "Lunch", "Dinner"};
+        for (int i = 0; i < expected.length; i++)
+            assertTrue(i + ": " + ScreenHost.rowText(list, i), ScreenHost.rowText(list, i).contains(expected[i]));
 
-        RecyclerView list = ScreenHost.list(ScreenHost.show(ScreenHost.host(), 12, null, new Bundle()));
+        String closed = ProgramRun.texts(list.findViewHolderForAdapterPosition(1).itemView);
+        assertFalse(closed, closed.contains("Vegetable biryani"));
 
-        assertEquals(5, list.getAdapter().getItemCount());
-        String[] expected = {"Day 1", "Breakfast", "Lunch", "Day 2", "Dinner"};
-        for (int i = 0; i < expected.length; i++) {
-            String row = ScreenHost.rowText(list, i);
-            assertTrue(i + ": " + row, row.contains(expected[i]));
-        }
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mealTypeLayout).performClick();
+        ProgramRun.idle();
+        program.screenshot(main, "meals");
+        String lunch = ProgramRun.texts(ScreenHost.list(meals).findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(lunch, lunch.contains("Vegetable biryani") && lunch.contains("Curd rice"));
     }
 }

@@ -1,47 +1,58 @@
 package com.rallelin.app.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.announcements.apimodel.DeletedItem;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.presenter.apimodel.PresenterListItem;
 import com.rallelin.app.roomdb.RoomDb;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+/**
+ * The accepted cases and accepted abstracts tiles: presenters in a table under their session.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PresentersTest extends AppTestBase {
 
-    private static final String PRESENTERS = "["
-            + "{'id':'s1','name':'Solo Speaker','title':'Case one','type':1,'sequence':1,'conference_id':'c1'},"
-            + "{'id':'g1','name':'Session','title':'Cardiac cases','type':1,'sequence':2,'conference_id':'c1'},"
-            + "{'id':'g2','name':'Nia Paul','title':'Case two','type':1,'sequence':3,'parent_id':'g1','conference_id':'c1'},"
-            + "{'id':'a1','name':'Abstract Author','title':'Abstract','type':2,'sequence':1,'conference_id':'c1'}]";
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
     @Test
-    public void acceptedCasesShowSinglesFirstThenEachParentsTable() {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<PresenterListItem> rows = ScreenHost.json(PRESENTERS, new TypeToken<List<PresenterListItem>>() {}.getType());
-        RoomDb.getAppDataBase().presenterDao().insertAll(rows);
+    public void acceptedCasesShowUnderTheirSessionAndAbstractsOnTheirOwn() {
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-accepted");
+        RecyclerView cases = ProgramRun.rows(screen, 1);
+        String table = ScreenHost.rowText(cases, 0);
+        assertTrue(table, table.contains("Poster session A") && table.contains("Dr. Kiran Das"));
+        assertFalse(table, table.contains("Dr. Nisha Rao"));
+        program.screenshot(main, "cases");
 
-        RecyclerView list = ScreenHost.list(ScreenHost.show(ScreenHost.host(), 0, "ACCEPTED_CASES", new Bundle()));
-
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Solo Speaker"));
-        assertTrue(ScreenHost.rowText(list, 1), ScreenHost.rowText(list, 1).contains("Cardiac cases"));
+        main.onBackPressed();
+        program.content(main, screen);
+        RecyclerView abstracts = ProgramRun.rows(program.openTile(main, "nav-abstracts"), 1);
+        assertTrue(ScreenHost.rowText(abstracts, 0), ScreenHost.rowText(abstracts, 0).contains("Dr. Nisha Rao"));
     }
 
     @Test
     public void syncedDeletionRemovesThePresenter() {
-        List<PresenterListItem> rows = ScreenHost.json(PRESENTERS, new TypeToken<List<PresenterListItem>>() {}.getType());
+        List<PresenterListItem> rows = ScreenHost.json("[{'id':'a1','name':'Abstract Author','title':'Abstract','type':2,'sequence':1,'conference_id':'c1'}]",
+                new TypeToken<List<PresenterListItem>>() {}.getType());
         RoomDb.getAppDataBase().presenterDao().insertAll(rows);
 
         List<DeletedItem> deleted = ScreenHost.json("[{'recordId':'a1'}]", new TypeToken<List<DeletedItem>>() {}.getType());

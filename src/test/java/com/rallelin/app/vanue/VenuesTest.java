@@ -1,61 +1,61 @@
 package com.rallelin.app.vanue;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.imageslider.view.ImageSliderActivity;
-import com.rallelin.app.notification.view.FragmentContainerActivity;
-import com.rallelin.app.roomdb.RoomDb;
-import com.rallelin.app.sync.apimodels.Conference;
+import com.rallelin.app.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * The venues tile and the hall layout tile: venues with their contacts, floor plans in the image slider.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VenuesTest extends AppTestBase {
 
-    private static void storeVenue() {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        RoomDb.getAppDataBase().masterDao().insertConference(ScreenHost.<Conference>json("{'id':'c1','locations':"
-                + "[{'id':'v1','name':'Palace Grounds','type':1,'layoutDetails':[{'id':'l1','path':'/plans/hall-a.png'}]}]}", Conference.class));
-    }
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
     @Test
-    public void venueListShowsStoredVenueAndFloorPlanOpensTheSlider() {
-        storeVenue();
-        FragmentContainerActivity host = ScreenHost.host();
-
-        RecyclerView list = ScreenHost.list(ScreenHost.show(host, 101, null, new Bundle()));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(list, 0).contains("Palace Grounds"));
+    public void venueShowsItsContactsAndItsFloorPlanOpensInTheSlider() {
+        MainActivity main = program.signIn();
+        RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-venues"), 2);
+        String row = ScreenHost.rowText(list, 0);
+        assertTrue(row, row.contains("Main Convention Hall") && row.contains("1 Conference Road"));
+        program.screenshot(main, "venues");
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.floorPlan).performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ImageSliderActivity.class.getName(), next.getComponent().getClassName());
-        Activity slider = Robolectric.buildActivity(ImageSliderActivity.class, next).setup().get();
-        assertFalse(slider.isFinishing());
+        slider(1);
     }
 
     @Test
-    public void hallLayoutListsTheFloorPlansAndATapOpensThemInTheSlider() {
-        storeVenue();
-        FragmentContainerActivity host = ScreenHost.host();
+    public void hallLayoutListsTheFloorPlansAndOpensThemInTheSlider() {
+        MainActivity main = program.signIn();
+        RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-hall"), 2);
+        program.screenshot(main, "hall-layout");
 
-        RecyclerView list = ScreenHost.list(ScreenHost.show(host, 0, "HALL_LAYOUT", new Bundle()));
-        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, slider(2).getCurrentItem());
+    }
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ImageSliderActivity.class.getName(), next.getComponent().getClassName());
+    /** The image slider the tap opened, showing the count of images. */
+    private ViewPager slider(int images) {
+        ImageSliderActivity slider = program.next(ImageSliderActivity.class);
+        ViewPager pager = slider.findViewById(R.id.imageSlider);
+        assertEquals(images, pager.getAdapter().getCount());
+        program.screenshot(slider, "slider");
+        return pager;
     }
 }

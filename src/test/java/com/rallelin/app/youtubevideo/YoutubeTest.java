@@ -3,45 +3,52 @@ package com.rallelin.app.youtubevideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.roomdb.RoomDb;
-import com.rallelin.app.youtubevideo.apimodel.YoutubeListItem;
+import com.rallelin.app.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.List;
-
+/**
+ * The videos and live streaming tiles: the synced videos; a tap plays the video in the YouTube app or browser.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class YoutubeTest extends AppTestBase {
 
-    private static RecyclerView showStoredVideo(String code) {
-        BaseAppClass.getPreferences().saveConferenceId("c1");
-        List<YoutubeListItem> rows = ScreenHost.json("[{'id':'y1','title':'Opening keynote','conference_id':'c1'}]",
-                new TypeToken<List<YoutubeListItem>>() {}.getType());
-        RoomDb.getAppDataBase().youtubeDao().insertAll(rows);
-        return ScreenHost.list(ScreenHost.show(ScreenHost.host(), 0, code, new Bundle()));
-    }
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
     @Test
-    public void videoListShowsStoredVideos() {
-        RecyclerView list = showStoredVideo("YOUTUBE");
+    public void videoShowsAndATapOpensItsYoutubeLink() {
+        MainActivity main = program.signIn();
+        RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-youtube"), 1);
+        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Welcome message"));
+        program.screenshot(main, "videos");
 
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(list, 0).contains("Opening keynote"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = program.started();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("https://www.youtube.com/watch?v=aqz-KE-bpKQ", play.getDataString());
     }
 
     @Test
     public void liveStreamingShowsTheVideosAsStreamCards() {
-        RecyclerView list = showStoredVideo("YOUTUBE_LIVE_STREAMING");
-
-        assertEquals(1, list.getAdapter().getItemCount());
+        MainActivity main = program.signIn();
+        Fragment screen = program.openTile(main, "nav-livestream");
+        RecyclerView list = ProgramRun.rows(screen, 1);
+        assertEquals(LiveStreamingListFragment.class, screen.getClass());
         assertEquals(R.layout.row_live_streaming, list.getAdapter().getItemViewType(0));
-        assertTrue(ScreenHost.rowText(list, 0).contains("Opening keynote"));
+        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Welcome message"));
+        program.screenshot(main, "live");
     }
 }

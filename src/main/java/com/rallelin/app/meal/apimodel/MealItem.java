@@ -7,7 +7,6 @@ import android.arch.persistence.room.PrimaryKey;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
-import com.rallelin.app.BR;
 import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.tag.TagId;
 import com.rallelin.app.util.DateUtils;
@@ -62,7 +61,8 @@ public class MealItem extends BaseRowModel {
 
     public void setOpen(boolean open) {
         this.open = open;
-        notifyPropertyChanged(BR.open);
+        // row_meal_type's binding listens to whole-object changes only
+        notifyChange();
     }
 
     public int getKey() {
