@@ -1,38 +1,44 @@
 package com.rallelin.app.linktype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.ScreenHost;
-import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.notification.view.FragmentContainerActivity;
-import com.rallelin.app.roomdb.RoomDb;
-import com.rallelin.app.sync.apimodels.ModuleSettingItem;
+import com.rallelin.app.ProgramRun;
+import com.rallelin.app.R;
+import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.webactivity.ActivityWebView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+/**
+ * The links tile: the menu's links (icons); a tap opens the link in the web view screen under its title.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LinkTypeListTest extends AppTestBase {
 
-    @Test
-    public void theMenusLinksShowAndATapOpensTheLinkInTheWebView() {
-        ModuleSettingItem item = ScreenHost.json("{'conference_id':'" + BaseAppClass.getPreferences().getConferenceId()
-                + "','code':'LINK_TYPE','settings':{'links':[{'id':'l1','title':'Programme','url':'http://localhost/programme'}]}}",
-                ModuleSettingItem.class);
-        RoomDb.getAppDataBase().masterDao().insertModuleSetting(item);
+    @Rule
+    public ProgramRun program = new ProgramRun();
 
-        FragmentContainerActivity host = ScreenHost.host();
-        RecyclerView list = ScreenHost.list(ScreenHost.show(host, 0, "LINK_TYPE", new Bundle()));
-        assertEquals(1, list.getAdapter().getItemCount());
+    @Test
+    public void linkShowsAndOpensItsPageInTheWebView() {
+        MainActivity main = program.signIn();
+        RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-links"), 1);
+        program.screenshot(main, "links");
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent web = shadowOf(host).getNextStartedActivity();
-        assertEquals(ActivityWebView.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://localhost/programme", web.getStringExtra("url"));
+        ActivityWebView web = program.next(ActivityWebView.class);
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/files/about.html"));
+        assertEquals("Society website", ((TextView) web.findViewById(R.id.txtTitle)).getText().toString());
     }
 }
