@@ -30,9 +30,9 @@ public class WebPagesTest extends AppTestBase {
     @Test
     public void eachWebTileLoadsItsPage() {
         MainActivity main = program.signIn();
-        assertTrue(page(main, "nav-web"), page(main, "nav-web").endsWith("/files/about.html"));
-        assertTrue(page(main, "nav-president"), page(main, "nav-president").endsWith("/files/president.html"));
-        assertTrue(page(main, "nav-things"), page(main, "nav-things").endsWith("/files/bangalore.html"));
+        assertTrue(page(main, "nav-web").endsWith("/files/about.html"));
+        assertTrue(page(main, "nav-president").endsWith("/files/president.html"));
+        assertTrue(page(main, "nav-things").endsWith("/files/bangalore.html"));
     }
 
     /** Opens the tile from the dashboard, answers the url its web view loaded, and goes back. */
