@@ -28,12 +28,14 @@ import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.main.SplashActivity;
 import com.rallelin.app.otp.models.OtpActivity;
 import com.rallelin.app.signin.SignInActivity;
+import com.rallelin.app.util.StorageUtil;
 import com.rallelin.standin.StandInServer;
 
 import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
@@ -77,6 +79,9 @@ public class ProgramRun extends TestWatcher {
     @Override
     protected void starting(Description description) {
         testName = description.getMethodName();
+        // StorageUtil keeps the storage folders of the first test of the run (static finals, one
+        // class loader for all tests): each test's device storage is put there as well
+        ShadowEnvironment.setExternalStorageDirectory(StorageUtil.downloadDir.getParentFile().getParentFile().toPath());
         stdout = System.out;
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
