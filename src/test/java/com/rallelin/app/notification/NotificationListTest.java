@@ -1,72 +1,73 @@
 package com.rallelin.app.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
-import com.example.user.customwidgets.CustomRecyclerLayout;
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.MockApiServer;
+import com.rallelin.app.GCMIntentService;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
+import com.rallelin.app.ScreenHost;
+import com.rallelin.app.announcements.AnnouncementDetailActivity;
+import com.rallelin.app.basecomponents.archcomponent.BaseAdapter;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
-import com.rallelin.app.dashboard.models.DashboardItemModel;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.notification.apimodel.NotificationItem;
 import com.rallelin.app.notification.view.NotificationListFragment;
 import com.rallelin.app.roomdb.RoomDb;
 
-import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.Collections;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The bell opens the notifications list: stored rows first, then page 1 from the server replaces
- * them, in the list and in the store.
+ * The bell opens the server's notifications, newest first, stores them and clears the unread
+ * count; a tap on one opens its screen.
  */
 public class NotificationListTest extends AppTestBase {
 
     @Rule
-    public MockApiServer api = new MockApiServer();
+    public ProgramRun program = new ProgramRun();
 
     @Test
-    public void bellShowsTheServersFirstPageAndStoresIt() throws Exception {
-        BaseAppClass.getPreferences().saveNotificationUnreadCount(4);
-        RoomDb.getAppDataBase().notificationDao().insertAll(Collections.singletonList(
-                new NotificationItem(new JSONObject().put("message", "old").put("createdAt", "2020-01-01T10:00:00.000Z"))));
-        api.answer("notifications", 200, "{\"data\":{\"count\":2,\"list\":[{\"message\":\"a\"},{\"message\":\"b\"}]}}");
-        DashboardItemModel bell = new DashboardItemModel();
-        bell.setId("n1");
-        bell.setCode("NOTIFICATION");
-        bell.setModule(23);
-        bell.setMenuPosition(1);
-        bell.setVisibleForAllModule(true);
-        RoomDb.getAppDataBase().dashboardItemDao().insertAll(Collections.singletonList(bell));
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void bellShowsTheServersNotificationsAndOneOpensItsScreen() {
+        MainActivity main = program.signIn();
+        Robolectric.buildIntentService(GCMIntentService.class, new Intent(RuntimeEnvironment.getApplication(), GCMIntentService.class)
+                .putExtra(GCMIntentService.EXTRA_MESSAGE, "{updated_module:23,message:'Lunch is served'}")).create().startCommand(0, 1);
+        ProgramRun.waitFor(() -> BaseAppClass.getPreferences().getNotificationUnreadCount() > 0, 5000);
 
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
         RecyclerView navbar = main.findViewById(R.id.toolbarRecycler);
-        navbar.getChildAt(0).performClick();
-        MockApiServer.idleUntil(new MockApiServer.Condition() {
-            @Override
-            public boolean met() {
-                Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-                return shown instanceof NotificationListFragment && rows(shown) == 2
-                        && RoomDb.getAppDataBase().notificationDao().getAll().size() == 2;
-            }
-        });
-
+        for (int i = 0; i < navbar.getChildCount(); i++) {
+            if (navbar.getChildAt(i).findViewById(R.id.txtNotificationCount) != null) navbar.getChildAt(i).performClick();
+        }
+        Fragment list = program.content(main, dashboard);
+        assertTrue(list.getClass().getSimpleName(), list instanceof NotificationListFragment);
+        RecyclerView rows = ScreenHost.list(list);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 12
+                && RoomDb.getAppDataBase().notificationDao().getAll().size() == 12, 5000);
+        assertEquals(12, RoomDb.getAppDataBase().notificationDao().getAll().size());
         assertEquals(0, BaseAppClass.getPreferences().getNotificationUnreadCount());
+        assertTrue(shown(rows, 0), shown(rows, 0).contains("Thank you for attending"));
+
+        int gala = 0;
+        while (!((NotificationItem) ((BaseAdapter<?>) rows.getAdapter()).getData().get(gala)).getTitle().contains("Gala dinner")) gala++;
+        assertTrue(shown(rows, gala), shown(rows, gala).contains("Gala dinner"));
+        rows.findViewHolderForAdapterPosition(gala).itemView.performClick();
+        AnnouncementDetailActivity announcement = program.next(AnnouncementDetailActivity.class);
+        assertTrue(ScreenHost.screenText(announcement).contains("Join us at the lawn"));
     }
 
-    private static int rows(Fragment list) {
-        RecyclerView recycler = ((CustomRecyclerLayout) list.getView().findViewById(R.id.recyclerLayout)).recyclerView;
-        return recycler.getAdapter().getItemCount();
+    /** The texts the row at this position shows, once it is scrolled into view. */
+    private static String shown(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        ProgramRun.waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null, 5000);
+        ProgramRun.idle();
+        return ScreenHost.rowText(rows, position);
     }
 }
