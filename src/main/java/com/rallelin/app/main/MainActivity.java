@@ -1001,7 +1001,7 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
 
   private void checkAndCallMasterSync() {
     // A stored master timestamp of 1 means a master sync with a blocking progress dialog; any
-    // other value opens the stored dashboard again and starts beacon setup at once.
+    // other value opens the stored dashboard and starts beacon setup at once.
     if (BaseAppClass.getSyncPreference().getMasterSyncTimeStamp() == 1) {
       if (progressDialog == null) {
         progressDialog = new CustomProgressDialog(MainActivity.this);
