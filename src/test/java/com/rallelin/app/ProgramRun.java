@@ -219,6 +219,17 @@ public class ProgramRun extends TestWatcher {
         return list;
     }
 
+    /** Asserts that the row of the list shows each of the texts. */
+    public static void assertRow(RecyclerView list, int position, String... texts) {
+        String row = ScreenHost.rowText(list, position);
+        for (String text : texts) assertTrue(row, row.contains(text));
+    }
+
+    /** Taps the row of the list. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** The texts of the screen's shown text views, each followed by "|". */
     public static String texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());

@@ -9,7 +9,6 @@ import android.view.View;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
-import com.rallelin.app.ScreenHost;
 import com.rallelin.app.main.MainActivity;
 
 import org.junit.Rule;
@@ -31,10 +30,10 @@ public class ExhibitorsTest extends AppTestBase {
     public void exhibitorDetailShowsItsDescriptionAndBooth() {
         MainActivity main = program.signIn();
         RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-exhibitors"), 2);
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("HealthCo"));
+        ProgramRun.assertRow(list, 0, "HealthCo");
         program.screenshot(main, "exhibitors");
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(list, 0);
         ExhibitorDetailActivity detail = program.next(ExhibitorDetailActivity.class);
         String shown = ProgramRun.texts(detail);
         assertTrue(shown, shown.contains("Medical devices."));

@@ -47,7 +47,7 @@ public class IplTest extends AppTestBase {
                 && ScreenHost.list(speaker[0]).getAdapter().getItemCount() > 0, 10000);
         RecyclerView ratings = ScreenHost.list(speaker[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         assertEquals(2, ratings.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(ratings, 0), ScreenHost.rowText(ratings, 0).contains("Content"));
+        ProgramRun.assertRow(ratings, 0, "Content");
         program.screenshot(main, "speaker-rating");
         RatingBar bar = ratings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rating);
         bar.setRating(4);
@@ -65,9 +65,9 @@ public class IplTest extends AppTestBase {
         assertEquals(GroupRatingFragment.class, winner.getClass());
         RecyclerView list = ScreenHost.list(winner);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(ScreenHost.rowText(list, 1), ScreenHost.rowText(list, 1).contains("Group B"));
+        ProgramRun.assertRow(list, 1, "Group B");
         program.screenshot(main, "group-rating");
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ProgramRun.tapRow(list, 1);
         confirm();
         ProgramRun.waitFor(() -> BaseAppClass.getPreferences().isIplGroupSubmitted(), 5000);
         assertEquals("ipl-r3", rating("group_id", "ipl-g2").get("rating_param_id").getAsString());

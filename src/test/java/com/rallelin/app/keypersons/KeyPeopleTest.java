@@ -29,10 +29,10 @@ public class KeyPeopleTest extends AppTestBase {
     public void keyPersonShowsWithDesignationAndOpensTheirDetail() {
         MainActivity main = program.signIn();
         RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-keypeople"), 1);
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Meera Iyer"));
+        ProgramRun.assertRow(list, 0, "Meera Iyer");
         program.screenshot(main, "key-people");
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(list, 0);
         KeyPeopleDetailActivity detail = program.next(KeyPeopleDetailActivity.class);
         String shown = ScreenHost.screenText(detail);
         assertTrue(shown, shown.contains("Meera Iyer") && shown.contains("president@example.org"));

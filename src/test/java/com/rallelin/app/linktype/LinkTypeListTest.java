@@ -35,7 +35,7 @@ public class LinkTypeListTest extends AppTestBase {
         RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-links"), 1);
         program.screenshot(main, "links");
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(list, 0);
         ActivityWebView web = program.next(ActivityWebView.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/files/about.html"));

@@ -40,10 +40,10 @@ public class NotesTest extends AppTestBase {
         Fragment notes = program.openTile(main, "nav-notes");
         RecyclerView list = ScreenHost.list(notes);
         ProgramRun.waitFor(() -> ScreenHost.list(notes).getAdapter().getItemCount() == 1, 10000);
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Ask about the new guidelines"));
+        ProgramRun.assertRow(list, 0, "Ask about the new guidelines");
         program.screenshot(main, "notes");
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(list, 0);
         AddNoteActivity edit = program.next(AddNoteActivity.class);
         EditText text = edit.findViewById(R.id.txtNote);
         assertEquals("Ask about the new guidelines", text.getText().toString());

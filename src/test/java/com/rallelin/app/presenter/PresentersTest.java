@@ -2,7 +2,6 @@ package com.rallelin.app.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -38,15 +37,14 @@ public class PresentersTest extends AppTestBase {
         MainActivity main = program.signIn();
         Fragment screen = program.openTile(main, "nav-accepted");
         RecyclerView cases = ProgramRun.rows(screen, 1);
-        String table = ScreenHost.rowText(cases, 0);
-        assertTrue(table, table.contains("Poster session A") && table.contains("Dr. Kiran Das"));
-        assertFalse(table, table.contains("Dr. Nisha Rao"));
+        ProgramRun.assertRow(cases, 0, "Poster session A", "Dr. Kiran Das");
+        assertFalse(ScreenHost.rowText(cases, 0).contains("Dr. Nisha Rao"));
         program.screenshot(main, "cases");
 
         main.onBackPressed();
         program.content(main, screen);
         RecyclerView abstracts = ProgramRun.rows(program.openTile(main, "nav-abstracts"), 1);
-        assertTrue(ScreenHost.rowText(abstracts, 0), ScreenHost.rowText(abstracts, 0).contains("Dr. Nisha Rao"));
+        ProgramRun.assertRow(abstracts, 0, "Dr. Nisha Rao");
     }
 
     @Test

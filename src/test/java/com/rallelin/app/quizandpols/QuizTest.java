@@ -90,9 +90,9 @@ public class QuizTest extends AppTestBase {
         MainActivity main = program.signIn();
         Fragment tabs = program.openTile(main, "nav-quiz");
         RecyclerView open = tab(tabs, "tag-quiz-open", 2);
-        assertTrue(ScreenHost.rowText(open, 0), ScreenHost.rowText(open, 0).contains("Day 1 quiz"));
+        ProgramRun.assertRow(open, 0, "Day 1 quiz");
         program.screenshot(main, "quiz-list");
-        open.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(open, 0);
 
         QuestionAnswerActivity quiz = program.next(QuestionAnswerActivity.class);
         option(quiz, 0, 0);
@@ -109,8 +109,8 @@ public class QuizTest extends AppTestBase {
         assertTrue(RoomDb.getAppDataBase().quizDao().getUnsyncCategories().isEmpty());
 
         RecyclerView attempted = tab(tabs, "attempted", 1);
-        assertTrue(ScreenHost.rowText(attempted, 0), ScreenHost.rowText(attempted, 0).contains("Day 1 quiz"));
-        attempted.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.assertRow(attempted, 0, "Day 1 quiz");
+        ProgramRun.tapRow(attempted, 0);
         QuestionAnswerActivity review = program.next(QuestionAnswerActivity.class);
         page(review, 0).getView().findViewById(R.id.imageViewGraph).performClick();
         ViewGraph graph = program.next(ViewGraph.class);

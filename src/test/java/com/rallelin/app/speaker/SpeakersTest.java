@@ -36,10 +36,10 @@ public class SpeakersTest extends AppTestBase {
         MainActivity main = program.signIn();
         RecyclerView list = ScreenHost.list(program.openTile(main, "nav-speakers"));
         ProgramRun.waitFor(() -> list.getAdapter().getItemCount() == 3, 10000);
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Meera Iyer"));
+        ProgramRun.assertRow(list, 0, "Meera Iyer");
         program.screenshot(main, "speakers");
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(list, 0);
         SpeakerDetailActivity detail = program.next(SpeakerDetailActivity.class);
         String shown = ScreenHost.screenText(detail);
         assertTrue(shown, shown.contains("Professor of Cardiology") && shown.contains("sp-1@example.org"));

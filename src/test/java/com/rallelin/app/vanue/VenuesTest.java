@@ -1,7 +1,6 @@
 package com.rallelin.app.vanue;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
-import com.rallelin.app.ScreenHost;
 import com.rallelin.app.imageslider.view.ImageSliderActivity;
 import com.rallelin.app.main.MainActivity;
 
@@ -32,8 +30,7 @@ public class VenuesTest extends AppTestBase {
     public void venueShowsItsContactsAndItsFloorPlanOpensInTheSlider() {
         MainActivity main = program.signIn();
         RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-venues"), 2);
-        String row = ScreenHost.rowText(list, 0);
-        assertTrue(row, row.contains("Main Convention Hall") && row.contains("1 Conference Road"));
+        ProgramRun.assertRow(list, 0, "Main Convention Hall", "1 Conference Road");
         program.screenshot(main, "venues");
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.floorPlan).performClick();
@@ -46,7 +43,7 @@ public class VenuesTest extends AppTestBase {
         RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-hall"), 2);
         program.screenshot(main, "hall-layout");
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ProgramRun.tapRow(list, 1);
         assertEquals(1, slider(2).getCurrentItem());
     }
 

@@ -1,7 +1,6 @@
 package com.rallelin.app.youtubevideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -10,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
-import com.rallelin.app.ScreenHost;
 import com.rallelin.app.main.MainActivity;
 
 import org.junit.Rule;
@@ -32,10 +30,10 @@ public class YoutubeTest extends AppTestBase {
     public void videoShowsAndATapOpensItsYoutubeLink() {
         MainActivity main = program.signIn();
         RecyclerView list = ProgramRun.rows(program.openTile(main, "nav-youtube"), 1);
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Welcome message"));
+        ProgramRun.assertRow(list, 0, "Welcome message");
         program.screenshot(main, "videos");
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProgramRun.tapRow(list, 0);
         Intent play = program.started();
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("https://www.youtube.com/watch?v=aqz-KE-bpKQ", play.getDataString());
@@ -48,7 +46,7 @@ public class YoutubeTest extends AppTestBase {
         RecyclerView list = ProgramRun.rows(screen, 1);
         assertEquals(LiveStreamingListFragment.class, screen.getClass());
         assertEquals(R.layout.row_live_streaming, list.getAdapter().getItemViewType(0));
-        assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Welcome message"));
+        ProgramRun.assertRow(list, 0, "Welcome message");
         program.screenshot(main, "live");
     }
 }
