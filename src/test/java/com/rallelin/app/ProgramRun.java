@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,6 +34,7 @@ import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,6 +49,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -65,6 +68,7 @@ public class ProgramRun extends TestWatcher {
     public static final String KNOWN_CELL = "9876543210";
 
     private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private final List<ServiceController<?>> services = new ArrayList<>();
     private PrintStream stdout;
     private ProxySelector before;
     private String testName;
@@ -77,6 +81,8 @@ public class ProgramRun extends TestWatcher {
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
             final int port = StandInServer.start(0);
+            // ScreenHost sets its own selector when it is first used: that must come before this one
+            Class.forName(ScreenHost.class.getName(), true, ProgramRun.class.getClassLoader());
             before = ProxySelector.getDefault();
             ProxySelector.setDefault(new ProxySelector() {
                 @Override
@@ -89,7 +95,7 @@ public class ProgramRun extends TestWatcher {
                 public void connectFailed(URI uri, SocketAddress address, IOException e) {
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -99,6 +105,7 @@ public class ProgramRun extends TestWatcher {
         // the program's work still running in the background must end before its database closes
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         waitFor(() -> pool.getActiveCount() == 0, 10000);
+        for (ServiceController<?> service : services) service.destroy();
         StandInServer.stop();
         ProxySelector.setDefault(before);
         System.setOut(stdout);
@@ -109,12 +116,33 @@ public class ProgramRun extends TestWatcher {
         return StandInServer.data();
     }
 
+    /**
+     * Creates and starts the services the program asked to start so far (Robolectric only
+     * records the requests); they are destroyed when the test ends.
+     */
+    @SuppressWarnings("unchecked")
+    public void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 0));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The program from its launcher: splash, sign in with the known number and its OTP, the dashboard. */
     public MainActivity signIn() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         screenshot(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        SignInActivity signIn = next(SignInActivity.class);
+        return signInFrom(next(SignInActivity.class));
+    }
+
+    /** Signs in on this sign-in screen with the known number and its OTP, up to the dashboard. */
+    public MainActivity signInFrom(SignInActivity signIn) {
         ((EditText) signIn.findViewById(R.id.etVerifyMobile)).setText(KNOWN_CELL);
         signIn.findViewById(R.id.btnVerifyMobile).performClick();
         OtpActivity otp = next(OtpActivity.class);
@@ -198,6 +226,13 @@ public class ProgramRun extends TestWatcher {
         T activity = Robolectric.buildActivity(type, found[0]).setup().get();
         idle();
         return activity;
+    }
+
+    /** Hands the result a finished screen set to the screen that started it for a result, as the system does. */
+    public void returnResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 
     /** Runs the main looper until the program starts any activity (e.g. another app's) and answers its intent. */

@@ -3,6 +3,7 @@ package com.rallelin.app.sync;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.example.user.customwidgets.appversion.AppVersionPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -39,6 +40,7 @@ import com.rallelin.app.quizandpols.apimodels.upload.AnswersItem;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.roomdb.dbaccess.DbCall;
 import com.rallelin.app.speaker.apimodel.SpeakerListItem;
+import com.rallelin.app.sync.apimodels.AppVersionData;
 import com.rallelin.app.sync.apimodels.ConferenceSettings;
 import com.rallelin.app.sync.apimodels.Data;
 import com.rallelin.app.sync.apimodels.MasterSyncResp;
@@ -192,6 +194,13 @@ public class SyncManager {
         }
         if (data.getSos() != null) {
             BaseAppClass.getPreferences().saveSOS(data.getSos());
+        }
+        if (data.getVersionList() != null) {
+            for (AppVersionData version : data.getVersionList()) {
+                if ("android".equals(version.getPlatform())) {
+                    AppVersionPreferences.saveServerVersion(BaseAppClass.getInstance(), version.getVersion_code(), version.isIs_force_update());
+                }
+            }
         }
         BaseAppClass.getSyncPreference().saveMasterLastSyncTimeStamp(data.getLastSync());
         return isData;
@@ -583,7 +592,12 @@ public class SyncManager {
             case 7: {
                 List<EventListItem> list = getList(data, "list", new TypeToken<List<EventListItem>>() {
                 }.getType());
-                if (isData = AppConstant.isListNotEmpty(list)) db.eventDao().insertAll(list);
+                if (isData = AppConstant.isListNotEmpty(list)) {
+                    db.eventDao().insertAll(list);
+                    // an event's documents are not stored with it: they go to the attachments table
+                    for (EventListItem event : list)
+                        if (AppConstant.isListNotEmpty(event.getAttachments())) db.attachmentsDao().insertAll(event.getAttachments(), event.getId(), 7);
+                }
                 break;
             }
             case 9: {
@@ -619,7 +633,12 @@ public class SyncManager {
             case 17: {
                 List<AnnouncementsListItem> list = getList(data, "list", new TypeToken<List<AnnouncementsListItem>>() {
                 }.getType());
-                if (isData = AppConstant.isListNotEmpty(list)) db.announcementsDao().insertAll(list);
+                if (isData = AppConstant.isListNotEmpty(list)) {
+                    db.announcementsDao().insertAll(list);
+                    // an announcement's documents are not stored with it: they go to the attachments table
+                    for (AnnouncementsListItem item : list)
+                        if (AppConstant.isListNotEmpty(item.getAttachments())) db.attachmentsDao().insertAll(item.getAttachments(), item.getId(), 17);
+                }
                 break;
             }
             case 18: {
