@@ -1,11 +1,13 @@
 package com.rallelin.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,7 +18,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.recyclerview.extensions.ListAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rallelin.app.dashboard.models.DashboardItemModel;
@@ -24,12 +28,15 @@ import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.main.SplashActivity;
 import com.rallelin.app.otp.models.OtpActivity;
 import com.rallelin.app.signin.SignInActivity;
+import com.rallelin.app.util.StorageUtil;
 import com.rallelin.standin.StandInServer;
 
 import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -44,6 +51,7 @@ import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -62,6 +70,7 @@ public class ProgramRun extends TestWatcher {
     public static final String KNOWN_CELL = "9876543210";
 
     private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private final List<ServiceController<?>> services = new ArrayList<>();
     private PrintStream stdout;
     private ProxySelector before;
     private String testName;
@@ -70,10 +79,15 @@ public class ProgramRun extends TestWatcher {
     @Override
     protected void starting(Description description) {
         testName = description.getMethodName();
+        // StorageUtil keeps the storage folders of the first test of the run (static finals, one
+        // class loader for all tests): each test's device storage is put there as well
+        ShadowEnvironment.setExternalStorageDirectory(StorageUtil.downloadDir.getParentFile().getParentFile().toPath());
         stdout = System.out;
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
             final int port = StandInServer.start(0);
+            // ScreenHost sets its own selector when it is first used: that must come before this one
+            Class.forName(ScreenHost.class.getName(), true, ProgramRun.class.getClassLoader());
             before = ProxySelector.getDefault();
             ProxySelector.setDefault(new ProxySelector() {
                 @Override
@@ -86,7 +100,7 @@ public class ProgramRun extends TestWatcher {
                 public void connectFailed(URI uri, SocketAddress address, IOException e) {
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -96,6 +110,7 @@ public class ProgramRun extends TestWatcher {
         // the program's work still running in the background must end before its database closes
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         waitFor(() -> pool.getActiveCount() == 0, 10000);
+        for (ServiceController<?> service : services) service.destroy();
         StandInServer.stop();
         ProxySelector.setDefault(before);
         System.setOut(stdout);
@@ -106,12 +121,33 @@ public class ProgramRun extends TestWatcher {
         return StandInServer.data();
     }
 
+    /**
+     * Creates and starts the services the program asked to start so far (Robolectric only
+     * records the requests); they are destroyed when the test ends.
+     */
+    @SuppressWarnings("unchecked")
+    public void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 0));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The program from its launcher: splash, sign in with the known number and its OTP, the dashboard. */
     public MainActivity signIn() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         screenshot(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        SignInActivity signIn = next(SignInActivity.class);
+        return signInFrom(next(SignInActivity.class));
+    }
+
+    /** Signs in on this sign-in screen with the known number and its OTP, up to the dashboard. */
+    public MainActivity signInFrom(SignInActivity signIn) {
         ((EditText) signIn.findViewById(R.id.etVerifyMobile)).setText(KNOWN_CELL);
         signIn.findViewById(R.id.btnVerifyMobile).performClick();
         OtpActivity otp = next(OtpActivity.class);
@@ -202,6 +238,56 @@ public class ProgramRun extends TestWatcher {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
+    }
+
+    /** Runs the main looper until the program starts any activity (e.g. another app's) and answers its intent. */
+    public Intent started() {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 20000);
+        assertNotNull("no activity started", found[0]);
+        return found[0];
+    }
+
+    /**
+     * Waits until the first list of the screen shows the count of rows, and answers it laid out
+     * (ScreenHost.list).
+     */
+    public static RecyclerView rows(Fragment screen, int count) {
+        waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == count, 10000);
+        RecyclerView list = ScreenHost.list(screen);
+        assertEquals("rows of " + screen.getClass().getSimpleName(), count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    /** Asserts that the row of the list shows each of the texts. */
+    public static void assertRow(RecyclerView list, int position, String... texts) {
+        String row = ScreenHost.rowText(list, position);
+        for (String text : texts) assertTrue(row, row.contains(text));
+    }
+
+    /** Taps the row of the list. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The texts of the screen's shown text views, each followed by "|". */
+    public static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The texts of the text views shown in the view (none inside a hidden one), each followed by "|". */
+    public static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 
     /** Runs the main looper (and lets background calls answer) until the condition holds or the time is up. */

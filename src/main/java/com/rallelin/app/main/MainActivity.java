@@ -1059,7 +1059,11 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         }
       });
     } else {
-      openDashboard();
+      // As above, a screen opened meanwhile (by a push or a tile) is not replaced.
+      Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+      if (fragment == null || fragment instanceof BaseDashboardFragment) {
+        openDashboard();
+      }
       initBeacons();
     }
   }

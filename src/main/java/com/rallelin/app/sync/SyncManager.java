@@ -3,6 +3,7 @@ package com.rallelin.app.sync;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.example.user.customwidgets.appversion.AppVersionPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,6 +30,7 @@ import com.rallelin.app.ipl.apimodels.IplGroupsItem;
 import com.rallelin.app.ipl.apimodels.IplSettingsItem;
 import com.rallelin.app.ipl.apimodels.IplSpeakerItem;
 import com.rallelin.app.keypersons.api.KeyPersonListItem;
+import com.rallelin.app.keypersons.api.TagWiseDesignationsItem;
 import com.rallelin.app.meal.apimodel.MealItem;
 import com.rallelin.app.notes.NoteSyncReq;
 import com.rallelin.app.presenter.apimodel.PresenterListItem;
@@ -38,6 +40,7 @@ import com.rallelin.app.quizandpols.apimodels.upload.AnswersItem;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.roomdb.dbaccess.DbCall;
 import com.rallelin.app.speaker.apimodel.SpeakerListItem;
+import com.rallelin.app.sync.apimodels.AppVersionData;
 import com.rallelin.app.sync.apimodels.ConferenceSettings;
 import com.rallelin.app.sync.apimodels.Data;
 import com.rallelin.app.sync.apimodels.MasterSyncResp;
@@ -191,6 +194,13 @@ public class SyncManager {
         }
         if (data.getSos() != null) {
             BaseAppClass.getPreferences().saveSOS(data.getSos());
+        }
+        if (data.getVersionList() != null) {
+            for (AppVersionData version : data.getVersionList()) {
+                if ("android".equals(version.getPlatform())) {
+                    AppVersionPreferences.saveServerVersion(BaseAppClass.getInstance(), version.getVersion_code(), version.isIs_force_update());
+                }
+            }
         }
         BaseAppClass.getSyncPreference().saveMasterLastSyncTimeStamp(data.getLastSync());
         return isData;
@@ -623,7 +633,12 @@ public class SyncManager {
             case 17: {
                 List<AnnouncementsListItem> list = getList(data, "list", new TypeToken<List<AnnouncementsListItem>>() {
                 }.getType());
-                if (isData = AppConstant.isListNotEmpty(list)) db.announcementsDao().insertAll(list);
+                if (isData = AppConstant.isListNotEmpty(list)) {
+                    db.announcementsDao().insertAll(list);
+                    // an announcement's documents are not stored with it: they go to the attachments table
+                    for (AnnouncementsListItem item : list)
+                        if (AppConstant.isListNotEmpty(item.getAttachments())) db.attachmentsDao().insertAll(item.getAttachments(), item.getId(), 17);
+                }
                 break;
             }
             case 18: {
@@ -653,6 +668,14 @@ public class SyncManager {
                 List<KeyPersonListItem> list = getList(data, "list", new TypeToken<List<KeyPersonListItem>>() {
                 }.getType());
                 if (isData = AppConstant.isListNotEmpty(list)) db.personDao().insertPersons(list);
+                // each person's designations go to their own table, keyed by the person
+                for (int i = 0; isData && i < list.size(); i++) {
+                    db.personDao().removeTagWiseDesignationByPersonId(list.get(i).getId());
+                    if (list.get(i).getTagWiseDesignations() == null) continue;
+                    for (TagWiseDesignationsItem item : list.get(i).getTagWiseDesignations())
+                        item.setPersonId(list.get(i).getId());
+                    db.personDao().insertPersonTags(list.get(i).getTagWiseDesignations());
+                }
                 break;
             }
         }

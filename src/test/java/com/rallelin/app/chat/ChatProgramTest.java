@@ -1,0 +1,374 @@
+package com.rallelin.app.chat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.github.nkzawa.socketio.client.IO;
+import com.github.nkzawa.socketio.client.Socket;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rallelin.app.AppTestBase;
+import com.rallelin.app.ProgramRun;
+import com.rallelin.app.ScreenHost;
+import com.rallelin.app.main.MainActivity;
+import com.rallelin.chatlibrary.R;
+import com.rallelin.chatlibrary.chat.ChatServiceInstance;
+import com.rallelin.chatlibrary.db.ChatMessageDbAdapter;
+import com.rallelin.chatlibrary.db.RoomsDbAdapter;
+import com.rallelin.chatlibrary.model.ChatModel;
+import com.rallelin.chatlibrary.util.ChatConstants;
+import com.rallelin.chatlibrary.view.RoomDetailActivity;
+import com.rallelin.chatlibrary.view.SimpleChatActivity;
+import com.rallelin.chatlibrary.view.ViewImageInDetail;
+import com.rallelin.standin.ChatServer;
+import com.rallelin.standin.StandInServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat through the program, against the stand-in chat server (socket and HTTP calls): the
+ * signed-in user is user-1 (an admin), the other member of the case th-case-1 is user-2, whose
+ * client the test plays with a socket of its own.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatProgramTest extends AppTestBase {
+
+    @Rule
+    public ProgramRun program = new ProgramRun();
+
+    private Socket other;
+
+    @Before
+    public void startChatSocket() throws Exception {
+        StandInServer.startChat(ChatServer.DEFAULT_PORT);
+        // the chat library keeps one HTTP client, which keeps the proxy of the test that made it
+        java.lang.reflect.Field client = Class.forName("com.rallelin.chatlibrary.api.ChatApi").getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    @After
+    public void closeOther() {
+        if (other != null) other.disconnect();
+    }
+
+    /** Signs in and runs the chat service the main screen starts, connected to the server. */
+    private MainActivity signIn() {
+        MainActivity main = program.signIn();
+        program.startServices();
+        assertTrue("chat socket connected", ProgramRun.waitFor(() -> ChatServiceInstance.getInstance().getChatService() != null
+                && ChatServiceInstance.getInstance().getChatService().mSocket.connected(), 10000));
+        return main;
+    }
+
+    /** user-2's client, connected as user-2. */
+    private Socket other() throws Exception {
+        IO.Options own = new IO.Options();
+        own.forceNew = true;
+        other = IO.socket("http://localhost:" + ChatServer.DEFAULT_PORT, own);
+        boolean[] joined = new boolean[1];
+        other.on(Socket.EVENT_CONNECT, args -> other.emit("connectSocket", json("{user_id:'user-2',conference_id:'conf-1'}"),
+                (com.github.nkzawa.socketio.client.Ack) ack -> joined[0] = true));
+        other.connect();
+        assertTrue("user-2 connected", ProgramRun.waitFor(() -> joined[0], 10000));
+        return other;
+    }
+
+    private static JSONObject json(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** user-2 sends a message to the thread. */
+    private void otherSays(String threadId, String comment) throws Exception {
+        other.emit("broadCastMessage", new JSONObject().put("conference_id", "conf-1").put("chat_thread_id", threadId)
+                .put("post_by", "user-2").put("comment", comment).put("_temp_id", "t-" + comment).put("type", 1));
+    }
+
+    private List<JsonObject> serverMessages(String threadId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : program.serverData().getAsJsonObject("chat").getAsJsonArray("messages")) {
+            if (e.getAsJsonObject().get("chat_thread_id").getAsString().equals(threadId)) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject serverMessage(String comment) {
+        for (JsonElement e : program.serverData().getAsJsonObject("chat").getAsJsonArray("messages")) {
+            if (e.getAsJsonObject().get("comment").getAsString().equals(comment)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The newest message the app keeps for the thread. */
+    private static ChatModel lastStored(String threadId) {
+        try {
+            List<ChatModel> list = stored(threadId);
+            return list.isEmpty() ? null : list.get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonObject serverThread(int module) {
+        for (JsonElement e : program.serverData().getAsJsonObject("chat").getAsJsonArray("threads")) {
+            if (e.getAsJsonObject().get("module").getAsInt() == module) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.etChatMessage)).setText(text);
+        chat.findViewById(R.id.imgSendMessage).performClick();
+    }
+
+    /** The message row of the open thread showing the text, laid out. */
+    private static RecyclerView.ViewHolder row(Activity chat, String text) {
+        RecyclerView list = messages(chat);
+        ScreenHost.screenText(chat);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (ScreenHost.rowText(list, i).contains(text)) return list.findViewHolderForAdapterPosition(i);
+        }
+        throw new AssertionError("no message " + text + " in " + ScreenHost.screenText(chat));
+    }
+
+    private static List<ChatModel> stored(String threadId) throws Exception {
+        return new ChatMessageDbAdapter(org.robolectric.RuntimeEnvironment.getApplication()).open().getLocalChats(ChatConstants.syncedDate, threadId);
+    }
+
+    private static RecyclerView messages(Activity chat) {
+        return chat.findViewById(R.id.chatRecycler);
+    }
+
+    /** The chat list of the tile, once the server's rooms are shown. */
+    private Fragment roomList(MainActivity main, String tile) {
+        Fragment list = program.openTile(main, tile);
+        assertTrue(list instanceof ChatListFragment);
+        assertTrue("rooms shown", ProgramRun.waitFor(() -> ScreenHost.list(list).getAdapter().getItemCount() > 0, 10000));
+        return list;
+    }
+
+    /** Opens the case th-case-1 from the chat tile. */
+    private SimpleChatActivity openCase(MainActivity main) {
+        ScreenHost.list(roomList(main, "nav-chat")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        assertTrue("messages shown", ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() >= 3, 10000));
+        return chat;
+    }
+
+    private static void confirm() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void chatTileListsTheCasesWithUnreadCountsAndTheThreadShowsTheServersMessages() throws Exception {
+        MainActivity main = signIn();
+        Fragment list = roomList(main, "nav-chat");
+        assertEquals(1, ScreenHost.list(list).getAdapter().getItemCount());
+        String row = ScreenHost.rowText(ScreenHost.list(list), 0);
+        assertTrue(row, row.startsWith("Fever with rash|Yes, both|"));
+        assertTrue(row, row.endsWith("|1|"));
+        program.screenshot(main, "cases");
+
+        // user-2 writes while the list shows: the row takes the message and one more unread
+        other();
+        otherSays("th-case-1", "Are you there?");
+        assertTrue("unread 2", ProgramRun.waitFor(() -> {
+            String shown = ScreenHost.rowText(ScreenHost.list(list), 0);
+            return shown.startsWith("Fever with rash|Are you there?|") && shown.endsWith("|2|");
+        }, 10000));
+
+        ScreenHost.list(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 4, 10000));
+        assertEquals("Fever with rash", ((android.widget.TextView) chat.findViewById(R.id.txtRoomName)).getText().toString());
+        program.screenshot(chat, "thread");
+        String shown = ScreenHost.screenText(chat);
+        assertTrue(shown, shown.contains("The rash started on the face") && shown.contains("Any cough or red eyes?") && shown.contains("Are you there?"));
+        // opening the thread reads it: the server marks user-2's messages read
+        assertTrue(ProgramRun.waitFor(() -> serverMessage("Are you there?").get("status").getAsInt() == 3, 10000));
+        assertEquals(3, serverMessage("Yes, both").get("status").getAsInt());
+        assertEquals(4, stored("th-case-1").size());
+    }
+
+    @Test
+    public void sentMessageIsKeptAndDeliveredAndTheReplyShowsInTheOpenThread() throws Exception {
+        MainActivity main = signIn();
+        other();
+        JSONObject[] received = new JSONObject[1];
+        other.on("broadCastedMessage", args -> received[0] = (JSONObject) args[0]);
+        SimpleChatActivity chat = openCase(main);
+
+        send(chat, "Please send a photo");
+        assertTrue(ProgramRun.waitFor(() -> serverMessage("Please send a photo") != null, 10000));
+        String id = serverMessage("Please send a photo").get("id").getAsString();
+        assertEquals("user-1", serverMessage("Please send a photo").get("post_by").getAsString());
+        // the server's answer marks the app's copy sent, with the server's id
+        assertTrue(ProgramRun.waitFor(() -> id.equals(lastStored("th-case-1").getMessageId())
+                && lastStored("th-case-1").getMessageStatus() == ChatConstants.MESSAGE_STATUS_SENT, 10000));
+
+        // user-2's client gets it and acknowledges it: the app's copy is delivered
+        assertTrue(ProgramRun.waitFor(() -> received[0] != null && "Please send a photo".equals(received[0].optString("comment")), 10000));
+        other.emit("updateStatus", new JSONObject().put("chat_thread_id", "th-case-1").put("id", new org.json.JSONArray().put(id))
+                .put("status", 2).put("user_id", "user-2").put("conference_id", "conf-1"));
+        assertTrue(ProgramRun.waitFor(() -> lastStored("th-case-1").getMessageStatus() == ChatConstants.MESSAGE_STATUS_DELIVERED, 10000));
+        assertEquals(2, serverMessage("Please send a photo").get("status").getAsInt());
+
+        // user-2 answers: the open thread shows it at once and reads it
+        otherSays("th-case-1", "Sending it now");
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 5, 10000));
+        assertEquals("Sending it now", lastStored("th-case-1").getMessage());
+        assertTrue(ProgramRun.waitFor(() -> serverMessage("Sending it now").get("status").getAsInt() == 3, 10000));
+        program.screenshot(chat, "sent");
+    }
+
+    @Test
+    public void supportTileListsTheMembersSupportThreadsAndTheAdminAnswers() throws Exception {
+        MainActivity main = signIn();
+        Fragment list = roomList(main, "nav-support");
+        String row = ScreenHost.rowText(ScreenHost.list(list), 0);
+        assertTrue(row, row.startsWith("Vikram Shah|Where is the hall map?|"));
+        ScreenHost.list(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 1, 10000));
+        // the member's number comes from the user detail call, for the call button
+        assertTrue(ProgramRun.waitFor(() -> chat.findViewById(R.id.imgContact).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("9123456780", chat.findViewById(R.id.imgContact).getTag());
+
+        send(chat, "Next to hall A");
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-support-2").size() == 2, 10000));
+        assertEquals("user-1", serverMessage("Next to hall A").get("post_by").getAsString());
+        program.screenshot(chat, "support");
+    }
+
+    @Test
+    public void directoryMemberChatGetsAOneToOneThreadOfTheTwo() throws Exception {
+        MainActivity main = signIn();
+        Fragment directory = program.openTile(main, "nav-edirectory");
+        assertTrue(ProgramRun.waitFor(() -> ScreenHost.list(directory).getAdapter().getItemCount() == 2, 10000));
+        RecyclerView list = ScreenHost.list(directory);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (ScreenHost.rowText(list, i).contains("Vikram")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        // the server assigns a new thread of the two members, which the chat opens
+        assertTrue(ProgramRun.waitFor(() -> serverThread(5) != null
+                && serverThread(5).get("id").getAsString().equals(com.rallelin.chatlibrary.util.ChatPrefences.getThreadId(chat)), 10000));
+        JsonObject thread = serverThread(5);
+        assertEquals(1, thread.get("type").getAsInt());
+        assertEquals("[{\"user_id\":\"user-1\",\"type\":2},{\"user_id\":\"user-2\",\"type\":2}]", thread.get("participants").toString());
+
+        send(chat, "Hello Vikram");
+        assertTrue(ProgramRun.waitFor(() -> serverMessages(thread.get("id").getAsString()).size() == 1, 10000));
+        assertEquals("Hello Vikram", serverMessages(thread.get("id").getAsString()).get(0).get("comment").getAsString());
+        program.screenshot(chat, "direct");
+    }
+
+    @Test
+    public void selectedMessageIsDeletedForAllAndClearingEmptiesTheChat() throws Exception {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+
+        row(chat, "Any cough or red eyes?").itemView.findViewById(R.id.bubble).performLongClick();
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.deleteContainer).getVisibility());
+        chat.findViewById(R.id.imgDeleteMessages).performClick();
+        confirm();
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").get(1).get("is_deleted").getAsBoolean(), 10000));
+        assertTrue(ProgramRun.waitFor(() -> ScreenHost.screenText(chat).contains("This message was deleted."), 10000));
+        assertEquals(4, serverMessages("th-case-1").size() + 1);
+
+        send(chat, "Closing this case");
+        assertTrue(ProgramRun.waitFor(() -> lastStored("th-case-1").getMessageId() != null
+                && lastStored("th-case-1").getMessageId().length() > 0, 10000));
+        ProgramRun.idle();
+        row(chat, "Closing this case").itemView.findViewById(R.id.bubble).performLongClick();
+        chat.findViewById(R.id.txtClearChat).performClick();
+        confirm();
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").isEmpty(), 10000));
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 0, 10000));
+        assertEquals(0, stored("th-case-1").size());
+    }
+
+    @Test
+    public void caseHeaderOpensItsDetails() {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+        chat.findViewById(R.id.userContainer).performClick();
+        RoomDetailActivity detail = program.next(RoomDetailActivity.class);
+        program.screenshot(detail, "details");
+        assertEquals("Fever with rash", ((android.widget.TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
+        // the case, history, diagnosis, treatment and links pages, and the case's one picture
+        assertEquals(5, ((ViewPager) detail.findViewById(R.id.vpCase)).getAdapter().getCount());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.mediaRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pictureSentInTheChatIsUploadedServedAndOpensFullScreen() throws Exception {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+        File picture = new File(chat.getCacheDir(), "rash.png");
+        Files.copy(new File("stubs/server/files/hall.png").toPath(), picture.toPath());
+
+        // the picture the cropper gives back
+        chat.onActivityResult(259, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").size() == 4, 10000));
+        JsonObject attachment = serverMessages("th-case-1").get(3).getAsJsonObject("attachment");
+        assertNotNull(attachment);
+        assertEquals(1, attachment.get("type").getAsInt());
+        try (InputStream served = new URL("http://localhost:" + StandInServer.DEFAULT_PORT + attachment.get("path").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), readAll(served));
+        }
+
+        assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 4, 10000));
+        RecyclerView list = messages(chat);
+        ScreenHost.screenText(chat);
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgAttachment).performClick();
+        ViewImageInDetail viewer = program.next(ViewImageInDetail.class);
+        ViewPager pager = viewer.findViewById(R.id.pager);
+        assertTrue(ProgramRun.waitFor(() -> pager.getAdapter() != null, 10000));
+        assertEquals(1, pager.getAdapter().getCount());
+        program.screenshot(viewer, "picture");
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+}
