@@ -35,6 +35,7 @@ import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.scan.view.EventScannerActivity;
 import com.rallelin.app.util.Constants;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,12 @@ public class EventJobsTest extends AppTestBase {
 
     @Rule
     public ProgramRun program = new ProgramRun();
+
+    /** The tile's category stays in EventHelper for the process: the next test starts as a fresh program. */
+    @After
+    public void freshAppType() {
+        EventHelper.setCategory(0);
+    }
 
     @Test
     public void agendaAttendsAParallelSessionAndListsItInMyEvents() {
