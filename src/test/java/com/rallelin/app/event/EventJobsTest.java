@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -142,11 +143,14 @@ public class EventJobsTest extends AppTestBase {
         // the floor plan icon shows the layout of the event's hall
         rows.scrollToPosition(1);
         ProgramRun.idle();
-        View icon = find(detail.getWindow().getDecorView(), "Floor Plan");
-        while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
-        icon.findViewById(R.id.image).performClick();
+        tapIcon(detail, "Floor Plan");
         ImageSliderActivity plan = program.next(ImageSliderActivity.class);
         assertTrue(plan.getIntent().getStringExtra(Constants.EXTRA_SLIDER_IMAGES).contains("/files/hall.png"));
+        // guide me shows the way to the event's venue in the map app
+        tapIcon(detail, "Guide Me");
+        Intent map = program.started();
+        while (map.getData() == null) map = program.started();
+        assertEquals("geo:12.9716,77.5946?q=12.9716,77.5946", map.getDataString());
     }
 
     @Test
@@ -223,6 +227,13 @@ public class EventJobsTest extends AppTestBase {
         program.screenshot(day, "day-2");
         String shown = text(ScreenHost.list(day.getSupportFragmentManager().findFragmentById(R.id.frameContainer)));
         assertTrue(shown, shown.contains("Imaging workshop|") && shown.contains("Closing session|") && !shown.contains("Opening keynote"));
+    }
+
+    /** Taps the icon of the detail's icon row that has this label. */
+    private static void tapIcon(EventDetailActivity detail, String label) {
+        View icon = find(detail.getWindow().getDecorView(), label);
+        while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
+        icon.findViewById(R.id.image).performClick();
     }
 
     /** Signs in on a phone with a camera the user lets the app use, and taps the scanner tile. */
