@@ -27,10 +27,12 @@ import com.rallelin.app.ScreenHost;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.chatlibrary.R;
 import com.rallelin.chatlibrary.chat.ChatServiceInstance;
+import com.rallelin.chatlibrary.db.ChatDbHelper;
 import com.rallelin.chatlibrary.db.ChatMessageDbAdapter;
 import com.rallelin.chatlibrary.db.RoomsDbAdapter;
 import com.rallelin.chatlibrary.model.ChatModel;
 import com.rallelin.chatlibrary.util.ChatConstants;
+import com.rallelin.chatlibrary.view.NewCase;
 import com.rallelin.chatlibrary.view.RoomDetailActivity;
 import com.rallelin.chatlibrary.view.SimpleChatActivity;
 import com.rallelin.chatlibrary.view.ViewImageInDetail;
@@ -74,9 +76,17 @@ public class ChatProgramTest extends AppTestBase {
         client.set(null, null);
     }
 
+    /** Closes user-2's socket, and the chat database, which outlives Robolectric's application. */
     @After
-    public void closeOther() {
+    public void closeOther() throws Exception {
         if (other != null) other.disconnect();
+        if (ChatServiceInstance.getInstance().getChatService() != null) ChatServiceInstance.getInstance().getChatService().disconnectChat();
+        ProgramRun.idle();
+        java.lang.reflect.Field field = ChatDbHelper.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        ChatDbHelper helper = (ChatDbHelper) field.get(null);
+        if (helper != null) helper.close();
+        field.set(null, null);
     }
 
     /** Signs in and runs the chat service the main screen starts, connected to the server. */
@@ -370,5 +380,34 @@ public class ChatProgramTest extends AppTestBase {
         int n;
         while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
         return out.toByteArray();
+    }
+
+    @Test
+    public void caseEditSendsTheGroupUpdateAndTheRoomTakesTheNewTitle() throws Exception {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+        chat.findViewById(R.id.imgEdit).performClick();
+        NewCase edit = program.next(NewCase.class);
+        EditText name = edit.findViewById(R.id.etName);
+        assertEquals("Fever with rash", name.getText().toString());
+
+        name.setText("Measles with rash");
+        edit.findViewById(R.id.btnSave).performClick();
+        assertTrue(ProgramRun.waitFor(() -> serverThread(27).get("title").getAsString().equals("Measles with rash"), 10000));
+        JsonObject detail = serverThread(27).getAsJsonObject("reference_detail");
+        assertEquals("Measles with rash", detail.get("name").getAsString());
+        assertEquals("Measles", detail.get("conclusion").getAsString());
+        assertEquals("[\"https://www.who.int/health-topics/measles\"]", detail.get("links").toString());
+        // the sync that follows brings the new title to the stored room
+        assertTrue(ProgramRun.waitFor(() -> "Measles with rash".equals(room("th-case-1").getTitle()), 10000));
+        assertTrue(edit.isFinishing());
+    }
+
+    private static com.rallelin.chatlibrary.model.ChatRoomModel room(String threadId) {
+        try {
+            return new RoomsDbAdapter(org.robolectric.RuntimeEnvironment.getApplication()).open().getRoomData(threadId, false);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
