@@ -32,6 +32,7 @@ import com.rallelin.chatlibrary.db.ChatMessageDbAdapter;
 import com.rallelin.chatlibrary.db.RoomsDbAdapter;
 import com.rallelin.chatlibrary.model.ChatModel;
 import com.rallelin.chatlibrary.util.ChatConstants;
+import com.rallelin.chatlibrary.util.ChatPrefences;
 import com.rallelin.chatlibrary.view.NewCase;
 import com.rallelin.chatlibrary.view.RoomDetailActivity;
 import com.rallelin.chatlibrary.view.SimpleChatActivity;
@@ -221,6 +222,7 @@ public class ChatProgramTest extends AppTestBase {
             String shown = ScreenHost.rowText(ScreenHost.list(list), 0);
             return shown.startsWith("Fever with rash|Are you there?|") && shown.endsWith("|2|");
         }, 10000));
+        assertEquals(1, ChatPrefences.getNotificationCount(main));
 
         ScreenHost.list(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         SimpleChatActivity chat = program.next(SimpleChatActivity.class);
@@ -263,6 +265,8 @@ public class ChatProgramTest extends AppTestBase {
         assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 5, 10000));
         assertEquals("Sending it now", lastStored("th-case-1").getMessage());
         assertTrue(ProgramRun.waitFor(() -> serverMessage("Sending it now").get("status").getAsInt() == 3, 10000));
+        // neither the user's own message nor one in the open thread is counted as a notification
+        assertEquals(0, ChatPrefences.getNotificationCount(chat));
         program.screenshot(chat, "sent");
     }
 
@@ -297,7 +301,7 @@ public class ChatProgramTest extends AppTestBase {
         SimpleChatActivity chat = program.next(SimpleChatActivity.class);
         // the server assigns a new thread of the two members, which the chat opens
         assertTrue(ProgramRun.waitFor(() -> serverThread(5) != null
-                && serverThread(5).get("id").getAsString().equals(com.rallelin.chatlibrary.util.ChatPrefences.getThreadId(chat)), 10000));
+                && serverThread(5).get("id").getAsString().equals(ChatPrefences.getThreadId(chat)), 10000));
         JsonObject thread = serverThread(5);
         assertEquals(1, thread.get("type").getAsInt());
         assertEquals("[{\"user_id\":\"user-1\",\"type\":2},{\"user_id\":\"user-2\",\"type\":2}]", thread.get("participants").toString());
