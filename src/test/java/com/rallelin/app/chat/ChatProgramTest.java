@@ -290,6 +290,34 @@ public class ChatProgramTest extends AppTestBase {
     }
 
     @Test
+    public void supportTileOpensAMembersOwnSupportThreadWhichTheAdminsGet() throws Exception {
+        // user-1 as a member (not an admin)
+        program.serverData().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("type", 3);
+        MainActivity main = signIn();
+        other();
+        JSONObject[] received = new JSONObject[1];
+        other.on("broadCastedMessage", args -> received[0] = (JSONObject) args[0]);
+        program.tapTile(main, "nav-support");
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        // the server assigns the member's support thread, which the chat opens
+        assertTrue(ProgramRun.waitFor(() -> serverThread(30) != null && ChatPrefences.getThreadId(chat) != null
+                && !ChatPrefences.getThreadId(chat).equals("th-support-2"), 10000));
+        JsonObject thread = null;
+        for (JsonElement e : program.serverData().getAsJsonObject("chat").getAsJsonArray("threads")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(ChatPrefences.getThreadId(chat))) thread = e.getAsJsonObject();
+        }
+        assertEquals("SUPPORT_user-1", thread.get("reference_id").getAsString());
+        assertEquals(30, thread.get("module").getAsInt());
+
+        send(chat, "My badge is missing");
+        String threadId = thread.get("id").getAsString();
+        assertTrue(ProgramRun.waitFor(() -> serverMessages(threadId).size() == 1, 10000));
+        // an admin (user-2) gets it
+        assertTrue(ProgramRun.waitFor(() -> received[0] != null && "My badge is missing".equals(received[0].optString("comment")), 10000));
+        program.screenshot(chat, "member support");
+    }
+
+    @Test
     public void directoryMemberChatGetsAOneToOneThreadOfTheTwo() throws Exception {
         MainActivity main = signIn();
         Fragment directory = program.openTile(main, "nav-edirectory");
