@@ -27,10 +27,13 @@ import com.rallelin.app.ScreenHost;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.chatlibrary.R;
 import com.rallelin.chatlibrary.chat.ChatServiceInstance;
+import com.rallelin.chatlibrary.db.ChatDbHelper;
 import com.rallelin.chatlibrary.db.ChatMessageDbAdapter;
 import com.rallelin.chatlibrary.db.RoomsDbAdapter;
 import com.rallelin.chatlibrary.model.ChatModel;
 import com.rallelin.chatlibrary.util.ChatConstants;
+import com.rallelin.chatlibrary.util.ChatPrefences;
+import com.rallelin.chatlibrary.view.NewCase;
 import com.rallelin.chatlibrary.view.RoomDetailActivity;
 import com.rallelin.chatlibrary.view.SimpleChatActivity;
 import com.rallelin.chatlibrary.view.ViewImageInDetail;
@@ -74,9 +77,17 @@ public class ChatProgramTest extends AppTestBase {
         client.set(null, null);
     }
 
+    /** Closes user-2's socket, and the chat database, which outlives Robolectric's application. */
     @After
-    public void closeOther() {
+    public void closeOther() throws Exception {
         if (other != null) other.disconnect();
+        if (ChatServiceInstance.getInstance().getChatService() != null) ChatServiceInstance.getInstance().getChatService().disconnectChat();
+        ProgramRun.idle();
+        java.lang.reflect.Field field = ChatDbHelper.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        ChatDbHelper helper = (ChatDbHelper) field.get(null);
+        if (helper != null) helper.close();
+        field.set(null, null);
     }
 
     /** Signs in and runs the chat service the main screen starts, connected to the server. */
@@ -211,6 +222,7 @@ public class ChatProgramTest extends AppTestBase {
             String shown = ScreenHost.rowText(ScreenHost.list(list), 0);
             return shown.startsWith("Fever with rash|Are you there?|") && shown.endsWith("|2|");
         }, 10000));
+        assertEquals(1, ChatPrefences.getNotificationCount(main));
 
         ScreenHost.list(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         SimpleChatActivity chat = program.next(SimpleChatActivity.class);
@@ -253,6 +265,8 @@ public class ChatProgramTest extends AppTestBase {
         assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 5, 10000));
         assertEquals("Sending it now", lastStored("th-case-1").getMessage());
         assertTrue(ProgramRun.waitFor(() -> serverMessage("Sending it now").get("status").getAsInt() == 3, 10000));
+        // neither the user's own message nor one in the open thread is counted as a notification
+        assertEquals(0, ChatPrefences.getNotificationCount(chat));
         program.screenshot(chat, "sent");
     }
 
@@ -276,6 +290,34 @@ public class ChatProgramTest extends AppTestBase {
     }
 
     @Test
+    public void supportTileOpensAMembersOwnSupportThreadWhichTheAdminsGet() throws Exception {
+        // user-1 as a member (not an admin)
+        program.serverData().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("type", 3);
+        MainActivity main = signIn();
+        other();
+        JSONObject[] received = new JSONObject[1];
+        other.on("broadCastedMessage", args -> received[0] = (JSONObject) args[0]);
+        program.tapTile(main, "nav-support");
+        SimpleChatActivity chat = program.next(SimpleChatActivity.class);
+        // the server assigns the member's support thread, which the chat opens
+        assertTrue(ProgramRun.waitFor(() -> serverThread(30) != null && ChatPrefences.getThreadId(chat) != null
+                && !ChatPrefences.getThreadId(chat).equals("th-support-2"), 10000));
+        JsonObject thread = null;
+        for (JsonElement e : program.serverData().getAsJsonObject("chat").getAsJsonArray("threads")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(ChatPrefences.getThreadId(chat))) thread = e.getAsJsonObject();
+        }
+        assertEquals("SUPPORT_user-1", thread.get("reference_id").getAsString());
+        assertEquals(30, thread.get("module").getAsInt());
+
+        send(chat, "My badge is missing");
+        String threadId = thread.get("id").getAsString();
+        assertTrue(ProgramRun.waitFor(() -> serverMessages(threadId).size() == 1, 10000));
+        // an admin (user-2) gets it
+        assertTrue(ProgramRun.waitFor(() -> received[0] != null && "My badge is missing".equals(received[0].optString("comment")), 10000));
+        program.screenshot(chat, "member support");
+    }
+
+    @Test
     public void directoryMemberChatGetsAOneToOneThreadOfTheTwo() throws Exception {
         MainActivity main = signIn();
         Fragment directory = program.openTile(main, "nav-edirectory");
@@ -287,7 +329,7 @@ public class ChatProgramTest extends AppTestBase {
         SimpleChatActivity chat = program.next(SimpleChatActivity.class);
         // the server assigns a new thread of the two members, which the chat opens
         assertTrue(ProgramRun.waitFor(() -> serverThread(5) != null
-                && serverThread(5).get("id").getAsString().equals(com.rallelin.chatlibrary.util.ChatPrefences.getThreadId(chat)), 10000));
+                && serverThread(5).get("id").getAsString().equals(ChatPrefences.getThreadId(chat)), 10000));
         JsonObject thread = serverThread(5);
         assertEquals(1, thread.get("type").getAsInt());
         assertEquals("[{\"user_id\":\"user-1\",\"type\":2},{\"user_id\":\"user-2\",\"type\":2}]", thread.get("participants").toString());
@@ -370,5 +412,34 @@ public class ChatProgramTest extends AppTestBase {
         int n;
         while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
         return out.toByteArray();
+    }
+
+    @Test
+    public void caseEditSendsTheGroupUpdateAndTheRoomTakesTheNewTitle() throws Exception {
+        MainActivity main = signIn();
+        SimpleChatActivity chat = openCase(main);
+        chat.findViewById(R.id.imgEdit).performClick();
+        NewCase edit = program.next(NewCase.class);
+        EditText name = edit.findViewById(R.id.etName);
+        assertEquals("Fever with rash", name.getText().toString());
+
+        name.setText("Measles with rash");
+        edit.findViewById(R.id.btnSave).performClick();
+        assertTrue(ProgramRun.waitFor(() -> serverThread(27).get("title").getAsString().equals("Measles with rash"), 10000));
+        JsonObject detail = serverThread(27).getAsJsonObject("reference_detail");
+        assertEquals("Measles with rash", detail.get("name").getAsString());
+        assertEquals("Measles", detail.get("conclusion").getAsString());
+        assertEquals("[\"https://www.who.int/health-topics/measles\"]", detail.get("links").toString());
+        // the sync that follows brings the new title to the stored room
+        assertTrue(ProgramRun.waitFor(() -> "Measles with rash".equals(room("th-case-1").getTitle()), 10000));
+        assertTrue(edit.isFinishing());
+    }
+
+    private static com.rallelin.chatlibrary.model.ChatRoomModel room(String threadId) {
+        try {
+            return new RoomsDbAdapter(org.robolectric.RuntimeEnvironment.getApplication()).open().getRoomData(threadId, false);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
