@@ -183,13 +183,6 @@ public final class ScreenHost {
         return text.toString();
     }
 
-    /** The texts a view shows, joined with "|". */
-    public static String allText(View view) {
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
-    }
-
     private static void collect(View view, StringBuilder text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             text.append(((TextView) view).getText()).append('|');

@@ -213,7 +213,7 @@ public class ProgramStartTest extends AppTestBase {
     private static String dialogText() {
         StringBuilder text = new StringBuilder();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) text.append(ScreenHost.allText(dialog.getWindow().getDecorView()));
+            if (dialog.isShowing()) text.append(ProgramRun.texts(dialog.getWindow().getDecorView()));
         }
         return text.toString();
     }
