@@ -853,7 +853,12 @@ public class StandInServer {
     private JsonObject share(JsonObject req, JsonObject user) throws ApiError {
         JsonObject contact = find(module(5), "id", str(req, "reqSentTo"));
         if (contact == null) throw new ApiError(404, "E_CONTACT_NOT_FOUND", "No such contact");
-        JsonObject row = userRow("shares", "reqSentTo", str(req, "reqSentTo"), "reqSentBy", str(user, "id"));
+        // accepting (2) or rejecting (4) answers the contact's request to this user; a request (1) is the user's own
+        JsonObject row = null;
+        for (JsonObject r : findAll(table("shares"), "reqSentBy", str(contact, "id"))) {
+            if (req.get("status").getAsInt() != 1 && str(user, "id").equals(str(r, "reqSentTo"))) row = r;
+        }
+        if (row == null) row = userRow("shares", "reqSentTo", str(req, "reqSentTo"), "reqSentBy", str(user, "id"));
         row.add("status", req.get("status"));
         stamp(row);
         JsonObject seen = contact.deepCopy();

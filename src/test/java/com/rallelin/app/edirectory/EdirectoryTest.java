@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProviderOperation;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +22,7 @@ import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
+import com.rallelin.app.edirectory.apimodel.EdirectoryItem;
 import com.rallelin.app.edirectory.apimodel.ProfileScanItem;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -60,29 +64,41 @@ public class EdirectoryTest extends AppTestBase {
         return found[0];
     }
 
-    /** The contact request the server holds from the signed-in user to the member. */
-    private JsonObject shareTo(String memberId) {
+    /** The server's contact request from one user to another. */
+    private JsonObject share(String by, String to) {
         for (int i = 0; i < program.serverData().getAsJsonArray("shares").size(); i++) {
             JsonObject share = program.serverData().getAsJsonArray("shares").get(i).getAsJsonObject();
-            if (memberId.equals(share.get("reqSentTo").getAsString()) && "user-1".equals(share.get("reqSentBy").getAsString())) return share;
+            if (to.equals(share.get("reqSentTo").getAsString()) && by.equals(share.get("reqSentBy").getAsString())) return share;
         }
         return null;
     }
 
+    private static EdirectoryItem stored(String id) {
+        return RoomDb.getAppDataBase().edirectoryDao().getDetailById(id);
+    }
+
     @Test
-    public void directoryTileSendsAContactRequestCallsMailsAndAddsToPhoneContacts() {
+    public void directoryTileAnswersAndSendsContactRequestsCallsMailsAndAddsToPhoneContacts() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         MainActivity main = program.signIn();
         Fragment screen = program.openTile(main, "nav-edirectory");
         row(screen, "Rao");
         program.screenshot(main, "directory");
 
+        // Vikram's request to the user, rejected after the confirmation
+        row(screen, "Shah").findViewById(R.id.imgReject).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.waitFor(() -> stored("user-2").getStatus() == 4, 10000);
+        assertEquals(4, share("user-2", "user-1").get("status").getAsInt());
+        assertEquals(4, stored("user-2").getStatus());
+
+        // then a request of the user's own
         row(screen, "Shah").findViewById(R.id.btnSendReq).performClick();
-        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus() == 1, 10000);
+        ProgramRun.waitFor(() -> stored("user-2").getStatus() == 1, 10000);
         program.screenshot(main, "requested");
-        assertEquals(1, shareTo("user-2").get("status").getAsInt());
-        assertEquals(1, RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus());
-        assertEquals("user-1", RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getReqSentBy());
+        assertEquals(1, share("user-1", "user-2").get("status").getAsInt());
+        assertEquals(1, stored("user-2").getStatus());
+        assertEquals("user-1", stored("user-2").getReqSentBy());
 
         row(screen, "Shah").findViewById(R.id.txtCell).performClick();
         assertEquals("tel:9123456780", shadowOf(main).getNextStartedActivity().getDataString());
@@ -92,8 +108,7 @@ public class EdirectoryTest extends AppTestBase {
         row(screen, "Shah").findViewById(R.id.imgShowPopup).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnAddToContact).performClick();
         List<ContentProviderOperation> saved = shadowOf(main.getContentResolver()).getContentProviderOperations(ContactsContract.AUTHORITY);
-        String values = saved.toString();
-        assertTrue(values, saved.size() == 4);
+        assertEquals(saved.toString(), 4, saved.size());
     }
 
     @Test
@@ -132,7 +147,7 @@ public class EdirectoryTest extends AppTestBase {
     }
 
     @Test
-    public void scannedContactsTileListsTheScannedMemberAndSendsItARequest() {
+    public void scannedContactsTileListsTheScannedMemberAndAcceptsItsRequest() {
         MainActivity main = program.signIn();
         // nothing in the program stores a scanned profile code yet: stored as the scanner would
         ProfileScanItem scan = new ProfileScanItem();
@@ -145,9 +160,10 @@ public class EdirectoryTest extends AppTestBase {
         program.screenshot(main, "scanned");
         assertEquals(1, ScreenHost.list(screen).getAdapter().getItemCount());
 
-        vikram.findViewById(R.id.btnSendReq).performClick();
-        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus() == 1, 10000);
-        assertEquals(1, shareTo("user-2").get("status").getAsInt());
-        assertEquals(1, RoomDb.getAppDataBase().edirectoryDao().getDetailById("user-2").getStatus());
+        // Vikram's request to the user is accepted
+        vikram.findViewById(R.id.imgAccept).performClick();
+        ProgramRun.waitFor(() -> stored("user-2").getStatus() == 2, 10000);
+        assertEquals(2, share("user-2", "user-1").get("status").getAsInt());
+        assertEquals(2, stored("user-2").getStatus());
     }
 }
