@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.recyclerview.extensions.ListAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.main.SplashActivity;
 import com.rallelin.app.otp.models.OtpActivity;
 import com.rallelin.app.signin.SignInActivity;
+import com.rallelin.app.util.StorageUtil;
 import com.rallelin.standin.StandInServer;
 
 import org.junit.rules.TestWatcher;
@@ -35,6 +37,7 @@ import org.junit.runner.Description;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -42,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -52,6 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -77,6 +82,7 @@ public class ProgramRun extends TestWatcher {
     @Override
     protected void starting(Description description) {
         testName = description.getMethodName();
+        keepAppFolders();
         stdout = System.out;
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
@@ -109,6 +115,21 @@ public class ProgramRun extends TestWatcher {
         StandInServer.stop();
         ProxySelector.setDefault(before);
         System.setOut(stdout);
+    }
+
+    /**
+     * The app's folders (StorageUtil) are fixed where this JVM's first test had its external
+     * storage: this test's external storage is put there, and FileProvider finds its root again.
+     */
+    private static void keepAppFolders() {
+        ShadowEnvironment.setExternalStorageDirectory(StorageUtil.downloadDir.getParentFile().getParentFile().toPath());
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The stand-in server's data as it is now. */

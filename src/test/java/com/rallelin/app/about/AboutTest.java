@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ProgramRun;
@@ -33,23 +30,7 @@ public class AboutTest extends AppTestBase {
         program.screenshot(main, "about");
 
         assertEquals(AboutFragment.class, about.getClass());
-        String shown = texts(main.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("|About|") && shown.contains(main.getString(R.string.about_us_text)));
-    }
-
-    /** The texts the view shows, each followed by "|". */
-    static String texts(View view) {
-        StringBuilder text = new StringBuilder("|");
-        collect(view, text);
-        return text.toString();
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('|');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
-        }
+        String shown = ProgramRun.texts(main);
+        assertTrue(shown, shown.contains("About|") && shown.contains(main.getString(R.string.about_us_text)));
     }
 }

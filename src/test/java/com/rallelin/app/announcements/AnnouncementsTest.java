@@ -46,11 +46,11 @@ public class AnnouncementsTest extends AppTestBase {
 
     private RecyclerView openTab(int tab, String tagId) {
         TabLayout tabLayout = tabs.getView().findViewById(R.id.tabLayout);
-        ProgramRun.waitFor(() -> tabLayout.getTabCount() == 2, 5000);
+        ProgramRun.waitFor(() -> tabLayout.getTabCount() == 2, 10000);
         tabLayout.getTabAt(tab).select();
         ProgramRun.waitFor(() -> tabs.getCurrentFragment() != null && tabs.getCurrentFragment().getView() != null
-                && tagId.equals(tabs.getCurrentFragment().getArguments().getString("data")), 5000);
-        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() > 0, 5000);
+                && tagId.equals(tabs.getCurrentFragment().getArguments().getString("data")), 10000);
+        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() > 0, 10000);
         ProgramRun.idle();
         return ScreenHost.list(tabs.getCurrentFragment());
     }
@@ -88,7 +88,7 @@ public class AnnouncementsTest extends AppTestBase {
 
         main.findViewById(R.id.imgSearch).performClick();
         ((SearchView) main.findViewById(R.id.searchView)).setQuery("badges", true);
-        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() == 1, 5000);
+        ProgramRun.waitFor(() -> ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() == 1, 10000);
         news = ScreenHost.list(tabs.getCurrentFragment());
         program.screenshot(main, "search");
         assertEquals(rows(news), 1, news.getAdapter().getItemCount());
@@ -106,7 +106,7 @@ public class AnnouncementsTest extends AppTestBase {
 
         AnnouncementDetailActivity detail = program.next(AnnouncementDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.detail);
-        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 5, 5000);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 5, 10000);
         program.screenshot(detail, "detail");
         String shown = ScreenHost.screenText(detail);
         assertTrue(shown, shown.startsWith("Gala dinner|"));

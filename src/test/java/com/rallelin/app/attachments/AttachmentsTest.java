@@ -39,8 +39,7 @@ public class AttachmentsTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = program.signIn();
         Fragment screen = program.openTile(main, "nav-attachments");
-        RecyclerView list = ScreenHost.list(screen);
-        ProgramRun.waitFor(() -> list.getAdapter().getItemCount() == 2, 5000);
+        RecyclerView list = ProgramRun.rows(screen, 2);
         program.screenshot(main, "documents");
         assertTrue(ScreenHost.rowText(list, 0), ScreenHost.rowText(list, 0).contains("Programme"));
 

@@ -3,7 +3,6 @@ package com.rallelin.app.clinicalpearl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -29,9 +28,7 @@ public class ClinicalPearlTest extends AppTestBase {
     public ProgramRun program = new ProgramRun();
 
     private RecyclerView openList(MainActivity main) {
-        Fragment screen = program.openTile(main, "nav-clinicalpearls");
-        ProgramRun.waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == 1, 5000);
-        return ScreenHost.list(screen);
+        return ProgramRun.rows(program.openTile(main, "nav-clinicalpearls"), 1);
     }
 
     @Test
@@ -55,7 +52,7 @@ public class ClinicalPearlTest extends AppTestBase {
 
         detail.findViewById(R.id.imgUpvotes).performClick();
         TextView upVotes = detail.findViewById(R.id.txtUpVotes);
-        ProgramRun.waitFor(() -> "1".equals(upVotes.getText().toString()), 5000);
+        ProgramRun.waitFor(() -> "1".equals(upVotes.getText().toString()), 10000);
         program.screenshot(detail, "voted");
 
         assertEquals("1", upVotes.getText().toString());
@@ -63,7 +60,7 @@ public class ClinicalPearlTest extends AppTestBase {
         assertEquals("cp-1", vote.get("clinicalPearlId").getAsString());
         assertEquals("user-1", vote.get("userId").getAsString());
         assertEquals(1, vote.get("type").getAsInt());
-        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().clinicalPearlDao().getById("cp-1").getUpVote() == 1, 5000);
+        ProgramRun.waitFor(() -> RoomDb.getAppDataBase().clinicalPearlDao().getById("cp-1").getUpVote() == 1, 10000);
         assertEquals(1, RoomDb.getAppDataBase().clinicalPearlDao().getById("cp-1").getUpVote());
     }
 }

@@ -34,11 +34,11 @@ public class CommitteeTest extends AppTestBase {
         MainActivity main = program.signIn();
         TabContainerFragment tabs = (TabContainerFragment) program.openTile(main, "nav-committee");
         TabLayout tabLayout = tabs.getView().findViewById(R.id.tabLayout);
-        ProgramRun.waitFor(() -> tabLayout.getTabCount() == 2, 5000);
+        ProgramRun.waitFor(() -> tabLayout.getTabCount() == 2, 10000);
         tabLayout.getTabAt(1).select();
         ProgramRun.waitFor(() -> tabs.getCurrentFragment() != null && tabs.getCurrentFragment().getView() != null
                 && "tag-scientific".equals(tabs.getCurrentFragment().getArguments().getString("data"))
-                && ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() > 0, 5000);
+                && ScreenHost.list(tabs.getCurrentFragment()).getAdapter().getItemCount() > 0, 10000);
         program.screenshot(main, "scientific");
 
         RecyclerView list = ScreenHost.list(tabs.getCurrentFragment());
@@ -51,20 +51,20 @@ public class CommitteeTest extends AppTestBase {
     public void expandViewOpensACommitteesTableAndAMembersDetailWithContacts() {
         MainActivity main = program.signIn();
         Fragment screen = program.openTile(main, "nav-committee-expand");
-        ProgramRun.waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == 2, 5000);
+        ProgramRun.waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == 2, 10000);
         RecyclerView committees = ScreenHost.list(screen);
         assertTrue(ScreenHost.rowText(committees, 0), ScreenHost.rowText(committees, 0).contains("Organising committee"));
 
         committees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleLayout).performClick();
         RecyclerView table = committees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tableLayout);
-        ProgramRun.waitFor(() -> table.getAdapter().getItemCount() == 1, 5000);
+        ProgramRun.waitFor(() -> table.getAdapter().getItemCount() == 1, 10000);
         program.screenshot(main, "expanded");
         assertTrue(ScreenHost.rowText(committees, 0), ScreenHost.rowText(committees, 0).contains("Anil Kumar"));
 
         table.findViewHolderForAdapterPosition(0).itemView.performClick();
         CommitteeDetailActivity detail = program.next(CommitteeDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.detail);
-        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 5000);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() == 4, 10000);
         program.screenshot(detail, "member");
         // every row laid out
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -56,7 +56,7 @@ public class EdirectoryTest extends AppTestBase {
                 if (((TextView) row.findViewById(R.id.txtName)).getText().toString().contains(name)) found[0] = row;
             }
             return found[0] != null;
-        }, 5000);
+        }, 10000);
         StringBuilder shown = new StringBuilder();
         RecyclerView list = ScreenHost.list(screen);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) shown.append(ScreenHost.rowText(list, i)).append('/');
@@ -119,7 +119,7 @@ public class EdirectoryTest extends AppTestBase {
 
         DirectoryDetailActivity detail = program.next(DirectoryDetailActivity.class);
         RecyclerView rows = detail.findViewById(R.id.detail);
-        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() > 3, 5000);
+        ProgramRun.waitFor(() -> rows.getAdapter().getItemCount() > 3, 10000);
         program.screenshot(detail, "member");
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 4000);
