@@ -14,7 +14,6 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.recyclerview.extensions.ListAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -36,8 +35,8 @@ import org.junit.rules.TestWatcher;
 import org.junit.runner.Description;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,7 +44,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -56,7 +54,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -82,7 +79,9 @@ public class ProgramRun extends TestWatcher {
     @Override
     protected void starting(Description description) {
         testName = description.getMethodName();
-        keepAppFolders();
+        // StorageUtil keeps the storage folders of the first test of the run (static finals, one
+        // class loader for all tests): each test's device storage is put there as well
+        ShadowEnvironment.setExternalStorageDirectory(StorageUtil.downloadDir.getParentFile().getParentFile().toPath());
         stdout = System.out;
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
@@ -115,21 +114,6 @@ public class ProgramRun extends TestWatcher {
         StandInServer.stop();
         ProxySelector.setDefault(before);
         System.setOut(stdout);
-    }
-
-    /**
-     * The app's folders (StorageUtil) are fixed where this JVM's first test had its external
-     * storage: this test's external storage is put there, and FileProvider finds its root again.
-     */
-    private static void keepAppFolders() {
-        ShadowEnvironment.setExternalStorageDirectory(StorageUtil.downloadDir.getParentFile().getParentFile().toPath());
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The stand-in server's data as it is now. */
@@ -273,6 +257,17 @@ public class ProgramRun extends TestWatcher {
         RecyclerView list = ScreenHost.list(screen);
         assertEquals("rows of " + screen.getClass().getSimpleName(), count, list.getAdapter().getItemCount());
         return list;
+    }
+
+    /** Asserts that the row of the list shows each of the texts. */
+    public static void assertRow(RecyclerView list, int position, String... texts) {
+        String row = ScreenHost.rowText(list, position);
+        for (String text : texts) assertTrue(row, row.contains(text));
+    }
+
+    /** Taps the row of the list. */
+    public static void tapRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The texts of the screen's shown text views, each followed by "|". */
