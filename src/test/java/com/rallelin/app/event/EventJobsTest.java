@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -29,11 +28,14 @@ import com.rallelin.app.ScreenHost;
 import com.rallelin.app.event.view.CalendarActivity;
 import com.rallelin.app.event.view.EventDetailActivity;
 import com.rallelin.app.event.view.FilterActivity;
+import com.rallelin.app.imageslider.view.ImageSliderActivity;
 import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.scan.view.EventScannerActivity;
+import com.rallelin.app.util.Constants;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +53,12 @@ public class EventJobsTest extends AppTestBase {
 
     @Rule
     public ProgramRun program = new ProgramRun();
+
+    /** The tile's category stays in EventHelper for the process: the next test starts as a fresh program. */
+    @After
+    public void freshAppType() {
+        EventHelper.setCategory(0);
+    }
 
     @Test
     public void agendaAttendsAParallelSessionAndListsItInMyEvents() {
@@ -107,7 +115,12 @@ public class EventJobsTest extends AppTestBase {
         RecyclerView rows = detail.findViewById(R.id.detail);
         String shown = text(rows);
         assertTrue(shown, shown.contains("Opening keynote|") && shown.contains("Main Convention Hall")
-                && shown.contains("Content|Speaker") && shown.contains("Slides|") && shown.contains("Chairpersons|Meera Iyer"));
+                && shown.contains("Content|Speaker") && shown.contains("Slides|") && shown.contains("About opening keynote."));
+        View people = row(rows, "Chairpersons");
+        rows.scrollToPosition(rows.getChildAdapterPosition(people));
+        ProgramRun.idle();
+        program.screenshot(detail, "key-people");
+        assertTrue(ScreenHost.rowText(rows, rows.getChildAdapterPosition(people)).contains("Meera Iyer"));
 
         RatingBar rating = find(detail, R.id.rating);
         rating.getOnRatingBarChangeListener().onRatingChanged(rating, 4, true);
@@ -121,30 +134,52 @@ public class EventJobsTest extends AppTestBase {
         ProgramRun.waitFor(() -> first("comments", "event_id", "ev-1") != null, 10000);
         assertEquals("Clear and useful", first("comments", "event_id", "ev-1").get("comment").getAsString());
         ProgramRun.waitFor(() -> text(rows).contains("Clear and useful"), 10000);
-        assertTrue(text(rows), text(rows).contains("Asha Rao|Clear and useful"));
+        assertTrue(text(rows), text(rows).contains("Comment|Asha Rao|"));
         assertEquals(1, RoomDb.getAppDataBase().commentDao().getCommentForEvent("ev-1").size());
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         program.screenshot(detail, "commented");
+
+        // the floor plan icon shows the layout of the event's hall
+        rows.scrollToPosition(1);
+        ProgramRun.idle();
+        View icon = find(detail.getWindow().getDecorView(), "Floor Plan");
+        while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
+        icon.findViewById(R.id.image).performClick();
+        ImageSliderActivity plan = program.next(ImageSliderActivity.class);
+        assertTrue(plan.getIntent().getStringExtra(Constants.EXTRA_SLIDER_IMAGES).contains("/files/hall.png"));
     }
 
     @Test
     public void scannerTileMarksTheAttendanceOfTheScannedEvent() {
-        // a phone with a camera, which the user lets the app use
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        MainActivity main = program.signIn();
-        program.tapTile(main, "nav-scanner");
-        EventScannerActivity scanner = program.next(EventScannerActivity.class);
+        EventScannerActivity scanner = openScanner();
         program.screenshot(scanner, "scanner");
         // the camera's reader hands the decoded text of the event's code
         scanner.onQRCodeRead("{\"code\":\"QR-EV-2\"}", null);
-        ProgramRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        AlertDialog marked = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog marked = popup();
         assertEquals("Your attendance is marked", ((TextView) marked.findViewById(android.R.id.message)).getText().toString());
         marked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ProgramRun.waitFor(scanner::isFinishing, 5000);
         assertEquals("ev-2", first("qrcodes", "code", "QR-EV-2").get("eventId").getAsString());
         assertNotNull(RoomDb.getAppDataBase().qrCodeDao().getQrCodeScanStateById("ev-2"));
+    }
+
+    @Test
+    public void scannerTileShowsTheRefusalOfAnUnknownCodeAndScansOn() {
+        EventScannerActivity scanner = openScanner();
+        scanner.onQRCodeRead("{\"code\":\"QR-UNKNOWN\"}", null);
+        AlertDialog refused = popup();
+        assertEquals("No such event", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        // while the message shows, the codes the reader still sees are not sent
+        scanner.onQRCodeRead("{\"code\":\"QR-EV-3\"}", null);
+        ProgramRun.idle();
+        assertEquals(0, program.serverData().getAsJsonArray("qrcodes").size());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.idle();
+        assertFalse(scanner.isFinishing());
+
+        scanner.onQRCodeRead("{\"code\":\"QR-EV-3\"}", null);
+        ProgramRun.waitFor(() -> first("qrcodes", "code", "QR-EV-3") != null, 10000);
+        assertEquals("ev-3", first("qrcodes", "code", "QR-EV-3").get("eventId").getAsString());
     }
 
     @Test
@@ -190,6 +225,20 @@ public class EventJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("Imaging workshop|") && shown.contains("Closing session|") && !shown.contains("Opening keynote"));
     }
 
+    /** Signs in on a phone with a camera the user lets the app use, and taps the scanner tile. */
+    private EventScannerActivity openScanner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MainActivity main = program.signIn();
+        program.tapTile(main, "nav-scanner");
+        return program.next(EventScannerActivity.class);
+    }
+
+    private static AlertDialog popup() {
+        ProgramRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private JsonObject attendance(String eventId) {
         return first("attendance", "eventId", eventId);
     }
@@ -228,6 +277,16 @@ public class EventJobsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(android.app.Activity activity, int id) {
         return (T) find(activity.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static View find(View view, int id) {
