@@ -18,7 +18,10 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,16 +36,21 @@ public class MockApiServer extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
     private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final Queue<MockResponse> queue = new ConcurrentLinkedQueue<>();
+    private final Set<String> called = ConcurrentHashMap.newKeySet();
     private ProxySelector defaultSelector;
 
     @Override
     protected void before() throws IOException {
-        // each call gets the answer set for its path; others get a 404 at once
+        // each call gets the answer set for its path, else the next queued one, else a 404 at once
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String url = request.getRequestLine().split(" ")[1];
-                MockResponse answer = answers.get(url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1));
+                String path = url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
+                called.add(path);
+                MockResponse answer = answers.get(path);
+                if (answer == null) answer = queue.poll();
                 return answer != null ? answer : new MockResponse().setResponseCode(404).setBody("{}");
             }
         });
@@ -67,6 +75,16 @@ public class MockApiServer extends ExternalResource {
             server.shutdown();
         } catch (IOException ignored) {
         }
+    }
+
+    /** Whether the app has called the api path. */
+    public boolean called(String path) {
+        return called.contains(path);
+    }
+
+    /** The answer to the next call whose path has no answer of its own. */
+    public void enqueue(MockResponse answer) {
+        queue.add(answer);
     }
 
     /**

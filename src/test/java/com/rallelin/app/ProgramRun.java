@@ -86,8 +86,6 @@ public class ProgramRun extends TestWatcher {
         System.setOut(new PrintStream(new TeeStream(stdout, serverLog), true));
         try {
             final int port = StandInServer.start(0);
-            // ScreenHost sets its own selector when it is first used: that must come before this one
-            Class.forName(ScreenHost.class.getName(), true, ProgramRun.class.getClassLoader());
             before = ProxySelector.getDefault();
             ProxySelector.setDefault(new ProxySelector() {
                 @Override
@@ -100,7 +98,7 @@ public class ProgramRun extends TestWatcher {
                 public void connectFailed(URI uri, SocketAddress address, IOException e) {
                 }
             });
-        } catch (IOException | ClassNotFoundException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

@@ -17,25 +17,9 @@ import com.rallelin.app.basecomponents.archcomponent.BaseFragment;
 import com.rallelin.app.factory.FragmentFactory;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 
-import org.junit.Assert;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.QueueDispatcher;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Shows a module's screen as the dashboard does (FragmentFactory) inside FragmentContainerActivity,
@@ -43,67 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 public final class ScreenHost {
 
-    private static MockWebServer server;
-    private static QueueDispatcher answers;
-
-    /** Every connection (OkHttp's and HttpURLConnection's) goes to the current test server. */
-    static {
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                MockWebServer current = server;
-                return Collections.singletonList(current == null ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress(current.getHostName(), current.getPort())));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-    }
-
     private ScreenHost() {
-    }
-
-    /** A server that answers the app's calls to its API host (api_base_url) in this test. */
-    public static MockWebServer server() throws IOException {
-        server = new MockWebServer();
-        answers = new QueueDispatcher();
-        answers.setFailFast(new MockResponse().setResponseCode(404).setBody("{}"));
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                // the host screen's own module sync is turned down
-                return isSync(request) ? new MockResponse().setResponseCode(404).setBody("{}") : answers.dispatch(request);
-            }
-        });
-        server.start();
-        return server;
-    }
-
-    private static boolean isSync(RecordedRequest request) {
-        return request.getRequestLine().contains("/sync/");
-    }
-
-    /** The next call the screen made, other than module syncs; null when none came. */
-    public static RecordedRequest request() throws InterruptedException {
-        RecordedRequest request;
-        do {
-            request = server.takeRequest(10, TimeUnit.SECONDS);
-        } while (request != null && isSync(request));
-        return request;
-    }
-
-    /** The server's answer to the screen's next call. */
-    public static void answer(String json) {
-        answers.enqueueResponse(new MockResponse().setBody(json.replace('\'', '"')));
-    }
-
-    public static void stopServer() throws IOException {
-        if (server != null) {
-            server.shutdown();
-            server = null;
-        }
     }
 
     public static <T> T json(String json, Type type) {
@@ -153,27 +77,6 @@ public final class ScreenHost {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list;
-    }
-
-    /**
-     * Shows the module's list, checks that its one row shows the text, taps the row and opens the
-     * screen the tap starts.
-     */
-    public static Activity openOnlyRow(int module, String code, String shown) {
-        FragmentContainerActivity host = host();
-        RecyclerView list = list(show(host, module, code, new Bundle()));
-        Assert.assertEquals(1, list.getAdapter().getItemCount());
-        Assert.assertTrue(rowText(list, 0), rowText(list, 0).contains(shown));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        try {
-            Activity detail = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
-            idle();
-            return detail;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The texts a row shows, joined with "|". */

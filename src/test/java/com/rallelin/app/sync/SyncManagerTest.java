@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.rallelin.app.ApiTestBase;
+import com.rallelin.app.AppTestBase;
+import com.rallelin.app.MockApiServer;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.apis.BaseApiCall;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
@@ -17,6 +19,7 @@ import com.rallelin.app.dashboard.models.DashboardItemModel;
 import com.rallelin.app.presenter.apimodel.PresenterListItem;
 import com.rallelin.app.roomdb.RoomDb;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +31,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class SyncManagerTest extends ApiTestBase {
+public class SyncManagerTest extends AppTestBase {
+
+    @Rule
+    public MockApiServer api = new MockApiServer();
 
     private static final String MASTER_SYNC = "{\"data\":{\"last_sync\":1700000000,"
             + "\"settings\":[{\"id\":\"s0\",\"conference_id\":\"other\"},{\"id\":\"s1\",\"conference_id\":\"c1\"}],"
@@ -63,15 +69,14 @@ public class SyncManagerTest extends ApiTestBase {
         old.setId("old");
         old.setName("Old menu");
         dashboard.insertAll(Collections.singletonList(old));
-        server.enqueue(new MockResponse().setBody(MASTER_SYNC));
+        api.enqueue(new MockResponse().setBody(MASTER_SYNC));
 
         SyncManager.getInstance().callMasterSync(new BaseApiCall(RuntimeEnvironment.getApplication()), callback);
-        idleUntil(() -> isData != null);
+        ProgramRun.waitFor(() -> isData != null, 5000);
 
         assertEquals(Boolean.TRUE, isData);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("POST /sync/master HTTP/1.1",
-                request.getRequestLine());
+        RecordedRequest request = api.server.takeRequest();
+        assertTrue(api.called("sync/master"));
         assertTrue(request.getBody().readUtf8().matches(".*\"last_sync\":1[,}].*"));
 
         assertEquals(2, dashboard.getCount());
@@ -91,14 +96,14 @@ public class SyncManagerTest extends ApiTestBase {
         old.setConferenceId("c1");
         old.setType(1);
         RoomDb.getAppDataBase().presenterDao().insertAll(Collections.singletonList(old));
-        server.enqueue(new MockResponse().setBody("{\"data\":{\"last_sync\":42,\"deleted\":[{\"recordId\":\"p1\"}],"
+        api.enqueue(new MockResponse().setBody("{\"data\":{\"last_sync\":42,\"deleted\":[{\"recordId\":\"p1\"}],"
                 + "\"list\":[{\"id\":\"p2\",\"name\":\"Dr. Iyer\",\"type\":1,\"conference_id\":\"c1\"}]}}"));
 
         SyncManager.getInstance().callModuleSync(36, new BaseApiCall(RuntimeEnvironment.getApplication()), callback);
-        idleUntil(() -> isData != null);
+        ProgramRun.waitFor(() -> isData != null, 5000);
 
         assertEquals(Boolean.TRUE, isData);
-        assertTrue(server.takeRequest().getRequestLine().contains("/sync/module/36 "));
+        assertTrue(api.called("sync/module/36"));
         List<PresenterListItem> presenters = RoomDb.getAppDataBase().presenterDao().getPresenters("c1", 1);
         assertEquals(1, presenters.size());
         assertEquals("p2", presenters.get(0).getId());

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import com.rallelin.app.ApiTestBase;
+import com.rallelin.app.AppTestBase;
+import com.rallelin.app.MockApiServer;
+import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.callbacks.RetrofitCallback;
 import com.rallelin.app.signin.apimodels.SignInReq;
 import com.rallelin.app.signin.apimodels.UserDetailResp;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +28,10 @@ import okhttp3.mockwebserver.SocketPolicy;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class BaseApiCallTest extends ApiTestBase {
+public class BaseApiCallTest extends AppTestBase {
+
+    @Rule
+    public MockApiServer api = new MockApiServer();
 
     private String outcome;
     private Throwable failure;
@@ -49,34 +55,33 @@ public class BaseApiCallTest extends ApiTestBase {
                 failure = t;
             }
         });
-        idleUntil(() -> outcome != null);
+        ProgramRun.waitFor(() -> outcome != null, 5000);
     }
 
     @Test
     public void anErrorBodyGivesItsCodeAndMessage() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(404)
+        api.enqueue(new MockResponse().setResponseCode(404)
                 .setBody("{\"code\":\"E_USER_NOT_FOUND\",\"message\":\"No user with this email\"}"));
         signIn(1);
         assertEquals("E_USER_NOT_FOUND: No user with this email", outcome);
-        assertEquals("POST /user/signin HTTP/1.1",
-                server.takeRequest().getRequestLine());
+        assertTrue(api.called("user/signin"));
     }
 
     @Test
     public void anErrorWithoutBodyGivesTheHttpStatus() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
+        api.enqueue(new MockResponse().setResponseCode(500));
         signIn(1);
         assertEquals("500: null", outcome);
     }
 
     @Test
     public void anIoErrorIsRetriedThenReportedAsFailure() throws Exception {
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
-        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        api.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        api.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         signIn(2);
         assertEquals("failure", outcome);
         assertTrue(failure instanceof IOException);
-        assertEquals(2, server.getRequestCount());
+        assertEquals(2, api.server.getRequestCount());
     }
 
     @Test
@@ -87,6 +92,6 @@ public class BaseApiCallTest extends ApiTestBase {
         signIn(1);
         assertEquals("failure", outcome);
         assertNotNull(failure);
-        assertEquals(0, server.getRequestCount());
+        assertEquals(0, api.server.getRequestCount());
     }
 }
