@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.MockApi;
+import com.rallelin.app.MockApiServer;
 import com.rallelin.app.basecomponents.apis.BaseApiCall;
 import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.event.apimodels.resp.EventListItem;
@@ -19,6 +19,7 @@ import com.rallelin.app.event.viewmodels.EventListViewModel;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.sync.apimodels.TagsWithColorItem;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,9 +28,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.MockResponse;
 
 public class EventHelperTest extends AppTestBase {
+
+    @Rule
+    public MockApiServer api = new MockApiServer();
 
     private static final long DAY = 1893456000000L; // a day in 2030
     private static final long HOUR = 3600000L;
@@ -63,28 +67,25 @@ public class EventHelperTest extends AppTestBase {
     @Test
     public void attendBlocksOverlappingSessionsAndLeaveFreesThem() throws Exception {
         EventDao dao = store(event("A", 10, 11, null), event("B", 10.5, 12, null), event("C", 11, 12, null));
-        MockWebServer server = MockApi.start("{}", "{}");
-        try {
-            BaseApiCall apiCall = new BaseApiCall(RuntimeEnvironment.getApplication());
-            EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
+        api.enqueue(new MockResponse().setBody("{}"));
+        api.enqueue(new MockResponse().setBody("{}"));
+        BaseApiCall apiCall = new BaseApiCall(RuntimeEnvironment.getApplication());
+        EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
 
-            assertTrue(dao.getEventById("C").isAttending());
-            assertEquals(0, blocking(dao, "A")); // A ends when C starts
-            assertEquals(1, blocking(dao, "B"));
-            EventListItem b = dao.getEventById("B");
-            assertFalse(b.canAttend());
-            EventHelper.attendEvent(null, apiCall, b, null);
-            assertFalse(dao.getEventById("B").isAttending());
+        assertTrue(dao.getEventById("C").isAttending());
+        assertEquals(0, blocking(dao, "A")); // A ends when C starts
+        assertEquals(1, blocking(dao, "B"));
+        EventListItem b = dao.getEventById("B");
+        assertFalse(b.canAttend());
+        EventHelper.attendEvent(null, apiCall, b, null);
+        assertFalse(dao.getEventById("B").isAttending());
 
-            EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
-            assertFalse(dao.getEventById("C").isAttending());
-            assertEquals(0, blocking(dao, "B"));
-            String sent = server.takeRequest().getBody().readUtf8();
-            assertTrue(sent, sent.contains("\"C\""));
-        } finally {
-            shadowOf(Looper.getMainLooper()).idle();
-            MockApi.stop(server);
-        }
+        EventHelper.attendEvent(null, apiCall, dao.getEventById("C"), null);
+        assertFalse(dao.getEventById("C").isAttending());
+        assertEquals(0, blocking(dao, "B"));
+        String sent = api.server.takeRequest().getBody().readUtf8();
+        assertTrue(sent, sent.contains("\"C\""));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
