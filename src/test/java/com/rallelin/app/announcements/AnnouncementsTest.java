@@ -75,7 +75,7 @@ public class AnnouncementsTest extends AppTestBase {
         assertTrue(rows(news), rows(news).contains("Registration desk open"));
 
         // pull to refresh brings the server's new announcement of this tag
-        JsonObject added = new JsonParser().parse("{'id':'an-3','conference_id':'conf-1','name':'Badges at gate 2',"
+        JsonObject added = new JsonParser().parse("{'id':'an-3','conference_id':'All_IndRoyColObstetGynaec','name':'Badges at gate 2',"
                 + "'short_desc':'Collect badges at gate 2.','long_desc':'Badges are at gate 2 today.','images':[],"
                 + "'tags_with_color':[{'id':'tag-news'}],'createdAt':'2026-12-12T08:00:00.000Z'}").getAsJsonObject();
         added.addProperty("_changed", System.currentTimeMillis() + 60000);

@@ -105,7 +105,7 @@ public class ChatProgramTest extends AppTestBase {
         own.forceNew = true;
         other = IO.socket("http://localhost:" + ChatServer.DEFAULT_PORT, own);
         boolean[] joined = new boolean[1];
-        other.on(Socket.EVENT_CONNECT, args -> other.emit("connectSocket", json("{user_id:'user-2',conference_id:'conf-1'}"),
+        other.on(Socket.EVENT_CONNECT, args -> other.emit("connectSocket", json("{user_id:'user-2',conference_id:'All_IndRoyColObstetGynaec'}"),
                 (com.github.nkzawa.socketio.client.Ack) ack -> joined[0] = true));
         other.connect();
         assertTrue("user-2 connected", ProgramRun.waitFor(() -> joined[0], 10000));
@@ -122,7 +122,7 @@ public class ChatProgramTest extends AppTestBase {
 
     /** user-2 sends a message to the thread. */
     private void otherSays(String threadId, String comment) throws Exception {
-        other.emit("broadCastMessage", new JSONObject().put("conference_id", "conf-1").put("chat_thread_id", threadId)
+        other.emit("broadCastMessage", new JSONObject().put("conference_id", "All_IndRoyColObstetGynaec").put("chat_thread_id", threadId)
                 .put("post_by", "user-2").put("comment", comment).put("_temp_id", "t-" + comment).put("type", 1));
     }
 
@@ -256,7 +256,7 @@ public class ChatProgramTest extends AppTestBase {
         // user-2's client gets it and acknowledges it: the app's copy is delivered
         assertTrue(ProgramRun.waitFor(() -> received[0] != null && "Please send a photo".equals(received[0].optString("comment")), 10000));
         other.emit("updateStatus", new JSONObject().put("chat_thread_id", "th-case-1").put("id", new org.json.JSONArray().put(id))
-                .put("status", 2).put("user_id", "user-2").put("conference_id", "conf-1"));
+                .put("status", 2).put("user_id", "user-2").put("conference_id", "All_IndRoyColObstetGynaec"));
         assertTrue(ProgramRun.waitFor(() -> lastStored("th-case-1").getMessageStatus() == ChatConstants.MESSAGE_STATUS_DELIVERED, 10000));
         assertEquals(2, serverMessage("Please send a photo").get("status").getAsInt());
 
