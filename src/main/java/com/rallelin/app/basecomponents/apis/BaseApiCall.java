@@ -21,7 +21,8 @@ import retrofit2.Response;
 /**
  * Runs api calls for a screen and reports the outcome to a RetrofitCallback: a 2xx answer goes to
  * onSuccessResponse, an error answer to onErrorResponse with the code and message of its body,
- * and no network or an i/o error to onFailure.
+ * and no network or an i/o error to onFailure. A call the screen cancelled (it is closing) is not
+ * reported.
  */
 public class BaseApiCall {
 
@@ -80,7 +81,10 @@ public class BaseApiCall {
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                if (!call.isCanceled() && attempts > 1) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (attempts > 1) {
                     callApi(call.clone(), showNetworkMsg, attempts - 1, callback);
                 } else if (callback != null) {
                     callback.onFailure(call, t);

@@ -2,6 +2,7 @@ package com.rallelin.app.basecomponents.apis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -36,8 +38,10 @@ public class BaseApiCallTest extends AppTestBase {
     private String outcome;
     private Throwable failure;
 
+    private volatile Call<UserDetailResp> call;
+
     private void signIn(int attempts) throws InterruptedException {
-        Call<UserDetailResp> call = BaseAppClass.getComponent().getService().signIn(new SignInReq());
+        call = BaseAppClass.getComponent().getService().signIn(new SignInReq());
         new BaseApiCall(RuntimeEnvironment.getApplication()).callApi(call, true, attempts, new RetrofitCallback<UserDetailResp>() {
             @Override
             public void onSuccessResponse(Call<UserDetailResp> call, Response<UserDetailResp> response) {
@@ -82,6 +86,18 @@ public class BaseApiCallTest extends AppTestBase {
         assertEquals("failure", outcome);
         assertTrue(failure instanceof IOException);
         assertEquals(2, api.server.getRequestCount());
+    }
+
+    @Test
+    public void aCallTheScreenCancelsIsNotReported() throws Exception {
+        api.enqueue(new MockResponse().setBody("{}").setHeadersDelay(2, TimeUnit.SECONDS));
+        // the screen closes while the answer is on its way
+        new Thread(() -> {
+            while (!api.called("user/signin")) Thread.yield();
+            call.cancel();
+        }).start();
+        signIn(2);
+        assertNull(outcome);
     }
 
     @Test
