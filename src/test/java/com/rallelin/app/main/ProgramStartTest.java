@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.announcements.AnnouncementDetailActivity;
+import com.rallelin.app.dashboard.models.DashboardItemModel;
+import com.rallelin.app.dashboard.types.SliderBottombarDashboard;
 import com.rallelin.app.imageslider.view.ImageSliderActivity;
 import com.rallelin.app.notification.view.FragmentContainerActivity;
 import com.rallelin.app.ProgramRun;
@@ -186,6 +189,54 @@ public class ProgramStartTest extends AppTestBase {
         pager.getChildAt(0).performClick();
         ImageSliderActivity slider = program.next(ImageSliderActivity.class);
         program.screenshot(slider, "slider");
+    }
+
+    @Test
+    public void introPromptsShowOnceUntilTheOnboardingIsReset() {
+        program.serverData().getAsJsonArray("settings").get(0).getAsJsonObject().addProperty("dashboard_layout_type", "m-layout-slider_bottombar");
+        SliderBottombarDashboard.isIntroStarted = false; // as a new process has it (a static)
+        program.signIn();
+        // the prompts start with the dashboard's second showing
+        MainActivity main = reopen();
+        View prompt = intro(main);
+        assertNotNull("intro prompt", prompt);
+        program.screenshot(main, "intro");
+        RecyclerView tiles = main.findViewById(R.id.recyclerView);
+        View first = tiles.getLayoutManager().findViewByPosition(0);
+        String firstId = ((DashboardItemModel) first.getTag()).getId();
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        prompt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f, 0));
+        ProgramRun.idle();
+        assertTrue(BaseAppClass.getPreferences().isIntroShown(firstId));
+
+        program.tapTile(main, "nav-profile");
+        SignUpActivity update = program.next(SignUpActivity.class);
+        update.findViewById(R.id.imgAttachment).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProgramRun.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        program.next(MainActivity.class);
+        assertFalse(BaseAppClass.getPreferences().isIntroShown(firstId));
+    }
+
+    /** The intro prompt shown over the screen, once the dashboard has opened it. */
+    private static View intro(Activity screen) {
+        View[] prompt = new View[1];
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ProgramRun.waitFor(() -> (prompt[0] = find(screen.getWindow().getDecorView(), "PromptView")) != null, 5000);
+        return prompt[0];
+    }
+
+    private static View find(View view, String type) {
+        if (view.getClass().getSimpleName().contains(type)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
