@@ -10,6 +10,9 @@
  */
 package com.rallelin.standin;
 
+import static com.rallelin.standin.StandInServer.find;
+import static com.rallelin.standin.StandInServer.str;
+
 import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
@@ -392,10 +395,6 @@ public class ChatServer {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
-
     private static JsonArray table(JsonObject parent, String name) {
         if (!parent.has(name)) parent.add(name, new JsonArray());
         return parent.getAsJsonArray(name);
@@ -404,13 +403,6 @@ public class ChatServer {
     private JsonArray table(String name) {
         if (!db.has("chat")) db.add("chat", new JsonObject());
         return table(db.getAsJsonObject("chat"), name);
-    }
-
-    private static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            if (value != null && value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /** The thread's messages, newest first. */

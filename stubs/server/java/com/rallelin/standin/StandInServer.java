@@ -281,8 +281,8 @@ public class StandInServer {
         return o.has("_changed") ? o.get("_changed").getAsLong() : 2;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private JsonArray table(String name) {
@@ -297,7 +297,7 @@ public class StandInServer {
         return modules.getAsJsonArray(String.valueOf(module));
     }
 
-    private static JsonObject find(JsonArray list, String key, String value) {
+    static JsonObject find(JsonArray list, String key, String value) {
         for (JsonElement e : list) {
             if (value != null && value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
         }
