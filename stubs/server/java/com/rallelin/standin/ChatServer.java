@@ -39,7 +39,7 @@ import java.util.UUID;
 
 /**
  * Threads: {id, title, image, desc, type (1 one-to-one, 2 group, 4 support), module (5, 27, 30),
- * reference_id, reference_detail, participants:[{user_id, type}], created_at, updated_at}.
+ * reference_id, reference_detail, participants:[{user_id, type}], likes:[user ids], created_at, updated_at}.
  * Messages: {id, _temp_id, chat_thread_id, post_by (user id), comment, type, attachment, status
  * (1 sent, 2 delivered, 3 read), is_deleted, created_at, updated_at}. Dates are ISO strings.
  */
@@ -125,7 +125,7 @@ public class ChatServer {
 
     /**
      * The threads of the module the user sees that changed after last_sync_date, with the
-     * unread count and last message of each.
+     * unread count and last message of each, and its comment (message) and like counts.
      */
     private void threadSync(SocketIOClient client, JsonObject req, AckRequest ack) {
         String userId = str(req, "user_id");
@@ -133,6 +133,8 @@ public class ChatServer {
         String since = str(req, "last_sync_date") != null && !str(req, "last_sync_date").isEmpty() ? str(req, "last_sync_date") : EPOCH;
         JsonArray threads = new JsonArray();
         JsonArray counts = new JsonArray();
+        JsonArray comments = new JsonArray();
+        JsonArray likes = new JsonArray();
         for (JsonElement e : table("threads")) {
             JsonObject thread = e.getAsJsonObject();
             if (thread.get("module").getAsInt() != module || !recipients(thread).contains(userId)
@@ -151,10 +153,26 @@ public class ChatServer {
             count.add("id", id);
             count.add("value", value);
             counts.add(count);
+            JsonObject comment = new JsonObject();
+            comment.addProperty("_id", str(thread, "id"));
+            comment.addProperty("myCount", messages.stream().filter(m -> !m.get("is_deleted").getAsBoolean()).count());
+            comments.add(comment);
+            JsonObject byReaction = new JsonObject();
+            byReaction.addProperty("1", thread.has("likes") ? thread.getAsJsonArray("likes").size() : 0);
+            JsonObject param = new JsonObject();
+            param.add("userCountByReaction", byReaction);
+            JsonObject like = new JsonObject();
+            like.addProperty("reference_id", str(thread, "reference_id"));
+            like.add("ratingParams", new JsonArray());
+            like.getAsJsonArray("ratingParams").add(param);
+            likes.add(like);
         }
         JsonObject answer = new JsonObject();
         answer.add("threads", threads);
         answer.add("chatCounts", counts);
+        answer.add("chatCountSummary", comments);
+        answer.add("data", new JsonObject());
+        answer.getAsJsonObject("data").add("reactionSummary", likes);
         answer.addProperty("module", module);
         answer.addProperty("last_sync_date", now());
         send(client, "threadSynced", answer);

@@ -1,6 +1,5 @@
 package com.rallelin.app.chat;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,19 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.github.nkzawa.socketio.client.IO;
 import com.github.nkzawa.socketio.client.Socket;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
+import com.rallelin.app.GCMIntentService;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.main.MainActivity;
@@ -37,20 +45,27 @@ import com.rallelin.chatlibrary.view.NewCase;
 import com.rallelin.chatlibrary.view.RoomDetailActivity;
 import com.rallelin.chatlibrary.view.SimpleChatActivity;
 import com.rallelin.chatlibrary.view.ViewImageInDetail;
+import com.rallelin.chatlibrary.view.WallPostCommentActivity;
+import com.rallelin.chatlibrary.view.WallPostDetailActivity;
 import com.rallelin.standin.ChatServer;
 import com.rallelin.standin.StandInServer;
+import com.vincent.filepicker.activity.ImageCropActivity;
+import com.vincent.filepicker.activity.ImagePickActivity;
+import com.vincent.filepicker.filter.entity.ImageFile;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,11 +181,11 @@ public class ChatProgramTest extends AppTestBase {
     /** The message row of the open thread showing the text, laid out. */
     private static RecyclerView.ViewHolder row(Activity chat, String text) {
         RecyclerView list = messages(chat);
-        ScreenHost.screenText(chat);
+        String shown = ScreenHost.screenText(chat);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (ScreenHost.rowText(list, i).contains(text)) return list.findViewHolderForAdapterPosition(i);
         }
-        throw new AssertionError("no message " + text + " in " + ScreenHost.screenText(chat));
+        throw new AssertionError("no message " + text + " in " + shown);
     }
 
     private static List<ChatModel> stored(String threadId) throws Exception {
@@ -379,26 +394,40 @@ public class ChatProgramTest extends AppTestBase {
     }
 
     @Test
-    public void pictureSentInTheChatIsUploadedServedAndOpensFullScreen() throws Exception {
+    public void pictureFromTheGalleryIsCroppedUploadedShownAndOpensFullScreen() throws Exception {
         MainActivity main = signIn();
         SimpleChatActivity chat = openCase(main);
-        File picture = new File(chat.getCacheDir(), "rash.png");
-        Files.copy(new File("stubs/server/files/hall.png").toPath(), picture.toPath());
+        chat.findViewById(R.id.sendMessageContainer).findViewById(R.id.imgAttachment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linGalary).performClick();
+        Intent pick = program.started();
+        assertEquals(ImagePickActivity.class.getName(), pick.getComponent().getClassName());
 
-        // the picture the cropper gives back
-        chat.onActivityResult(259, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        // the gallery is empty under the host: the picker hands back a 300 x 200 picture the test writes
+        File picture = new File(chat.getCacheDir(), "rash.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(200, 80, 80));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<ImageFile> picked = new ArrayList<>();
+        picked.add(new ImageFile(picture.getPath(), picture.getName()));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePickActivity.RESULT_PICK_IMAGE, picked));
+        ImageCropActivity crop = program.next(ImageCropActivity.class);
+        program.screenshot(crop, "crop");
+        button(crop.getWindow().getDecorView(), "Use").performClick();
+        program.returnResult(crop, chat);
+
+        // the square crop reaches the server as the thread's fourth message, a picture
         assertTrue(ProgramRun.waitFor(() -> serverMessages("th-case-1").size() == 4, 10000));
         JsonObject attachment = serverMessages("th-case-1").get(3).getAsJsonObject("attachment");
-        assertNotNull(attachment);
         assertEquals(1, attachment.get("type").getAsInt());
-        try (InputStream served = new URL("http://localhost:" + StandInServer.DEFAULT_PORT + attachment.get("path").getAsString()).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), readAll(served));
-        }
+        assertTrue(attachment.get("path").getAsString(), attachment.get("path").getAsString().endsWith(".jpg"));
 
         assertTrue(ProgramRun.waitFor(() -> messages(chat).getAdapter().getItemCount() == 4, 10000));
-        RecyclerView list = messages(chat);
-        ScreenHost.screenText(chat);
-        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgAttachment).performClick();
+        program.screenshot(chat, "sent");
+        ImageView shown = messages(chat).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgAttachment);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        shown.performClick();
         ViewImageInDetail viewer = program.next(ViewImageInDetail.class);
         ViewPager pager = viewer.findViewById(R.id.pager);
         assertTrue(ProgramRun.waitFor(() -> pager.getAdapter() != null, 10000));
@@ -406,12 +435,32 @@ public class ChatProgramTest extends AppTestBase {
         program.screenshot(viewer, "picture");
     }
 
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
-        return out.toByteArray();
+    /** The button in the view that reads the text. */
+    private static Button button(View view, String text) {
+        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void wallPostPushShowsThePostsLikeAndCommentCountsAndItsComments() throws Exception {
+        signIn();
+        Robolectric.buildIntentService(GCMIntentService.class, new Intent(RuntimeEnvironment.getApplication(), GCMIntentService.class)
+                .putExtra(GCMIntentService.EXTRA_MESSAGE, "{updated_module:1002,message:'New post',data:{thread:'th-case-1'}}")).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        WallPostDetailActivity post = Robolectric.buildActivity(WallPostDetailActivity.class, opens).setup().get();
+        // the post is synced first: one like (user-2) and the thread's three messages as comments
+        TextView counts = post.findViewById(R.id.txtCounts);
+        assertTrue(counts.getText().toString(), ProgramRun.waitFor(() -> counts.getText().toString().equals("1 Likes  \u00b7  3 Comments"), 10000));
+        program.screenshot(post, "post");
+        post.findViewById(R.id.btnComments).performClick();
+        WallPostCommentActivity comments = program.next(WallPostCommentActivity.class);
+        assertEquals("1 Likes  \u00b7  3 Comments", ((TextView) comments.findViewById(R.id.txtComment)).getText().toString());
+        assertTrue(ProgramRun.waitFor(() -> messages(comments).getAdapter().getItemCount() == 3, 10000));
     }
 
     @Test
