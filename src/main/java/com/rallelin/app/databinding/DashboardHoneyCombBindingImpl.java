@@ -24,17 +24,29 @@ public class DashboardHoneyCombBindingImpl extends DashboardHoneyCombBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.menuItem1, 1);
+    sViewsWithIds.put(R.id.menuItem2, 2);
+    sViewsWithIds.put(R.id.menuItem3, 3);
+    sViewsWithIds.put(R.id.menuItem4, 4);
+    sViewsWithIds.put(R.id.menuItem5, 5);
+    sViewsWithIds.put(R.id.menuItem6, 6);
+    sViewsWithIds.put(R.id.menuItem7, 7);
   }
   // views
   @NonNull
   private final LinearLayout mboundView0;
 
   public DashboardHoneyCombBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private DashboardHoneyCombBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
           , (HoneyCombMenuItem) bindings[1]
+          , (HoneyCombMenuItem) bindings[2]
+          , (HoneyCombMenuItem) bindings[3]
+          , (HoneyCombMenuItem) bindings[4]
+          , (HoneyCombMenuItem) bindings[5]
+          , (HoneyCombMenuItem) bindings[6]
+          , (HoneyCombMenuItem) bindings[7]
       );
       this.mboundView0 = (LinearLayout) bindings[0];
       this.mboundView0.setTag(null);

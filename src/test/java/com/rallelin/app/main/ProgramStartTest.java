@@ -106,6 +106,16 @@ public class ProgramStartTest extends AppTestBase {
             Fragment dashboard = main.getSupportFragmentManager().findFragmentById(frame);
             program.screenshot(main, type[1]);
             assertEquals(type[1], dashboard == null ? null : dashboard.getClass().getSimpleName());
+            if (type[1].equals("HoneyCombDashboard")) {
+                // the first seven tiles, each in its own cell; a cell opens its own tile
+                String[] names = {"Agenda", "Speakers", "Exhibitors", "Announcements", "Downloads", "E-directory", "Committee"};
+                int[] cells = {R.id.menuItem1, R.id.menuItem2, R.id.menuItem3, R.id.menuItem4, R.id.menuItem5, R.id.menuItem6, R.id.menuItem7};
+                for (int i = 0; i < cells.length; i++) {
+                    assertEquals(names[i] + "|", ProgramRun.texts(dashboard.getView().findViewById(cells[i])));
+                }
+                dashboard.getView().findViewById(R.id.menuItem3).findViewById(R.id.honeyCombItemContainer).performClick();
+                assertEquals("Exhibitors", program.content(main, dashboard).getArguments().getString("title"));
+            }
         }
     }
 

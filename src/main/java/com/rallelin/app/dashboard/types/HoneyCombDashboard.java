@@ -42,8 +42,7 @@ public class HoneyCombDashboard extends BaseDashboardFragment implements HoneyCo
 
     /**
      * The loop bound comes from getDashboardItemList, while the values come from
-     * getDashboardItemModels; indices above 6 are ignored, and every case writes into menuItem1,
-     * so that cell keeps the values and the position of the last item handled.
+     * getDashboardItemModels; item i goes into cell i + 1 and indices above 6 are ignored.
      */
     private void addCircleMenuViews() {
 
@@ -54,27 +53,27 @@ public class HoneyCombDashboard extends BaseDashboardFragment implements HoneyCo
                     break;
 
                 case 1:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem2.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 2:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem3.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 3:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem4.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 4:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem5.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 5:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem6.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
 
                 case 6:
-                    binding.menuItem1.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
+                    binding.menuItem7.setMenuItem(model.getDashboardItemModels().get(i).getName(), i, model.getDashboardItemModels().get(i).getIcon(), this);
                     break;
             }
         }

@@ -52,6 +52,7 @@ public class HoneyCombMenuItem extends RelativeLayout implements View.OnClickLis
     public  void setMenuItem(String menuName, int position, String imgIcon, HomeyCombMenuClick homeyCombMenuClick) {
         // Position is kept on the container tag so onClick can report it without a field.
         container.setTag(position);
+        setVisibility(VISIBLE);
         txtMenuName.setText(menuName);
         this.homeyCombMenuClick = homeyCombMenuClick;
         CustomBindingAdapter.loadImage(imgMenuItem, imgIcon, null, null, false, false);
