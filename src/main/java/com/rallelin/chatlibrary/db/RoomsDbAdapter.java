@@ -228,15 +228,12 @@ public class RoomsDbAdapter {
         model.setReferenceId(cursor.getString(cursor.getColumnIndex("reference_detail")));
         model.setViewModule(cursor.getInt(cursor.getColumnIndex("view_module")));
         model.setParticipants(cursor.getString(cursor.getColumnIndex("participants")));
-        model.setUserObject(cursor.getString(cursor.getColumnIndex("user_object")));
         model.setCreatedAt(cursor.getString(cursor.getColumnIndex("created_at")));
         model.setUpdatedAt(cursor.getString(cursor.getColumnIndex("updated_at")));
         model.setLastMessage(cursor.getString(cursor.getColumnIndex("last_message")));
-        model.setLastMessageTempId(cursor.getString(cursor.getColumnIndex("last_message_temp_id")));
         model.setLastMessageDate(cursor.getString(cursor.getColumnIndex("last_message_date")));
         model.setLastMsgAttachment(cursor.getInt(cursor.getColumnIndex("last_msg_attachment")));
         model.setUnreadCount(String.valueOf(cursor.getInt(cursor.getColumnIndex("unread_count"))));
-        model.setIsLike(cursor.getInt(cursor.getColumnIndex("isLike")));
         model.setLikesCount(cursor.getInt(cursor.getColumnIndex("likesCount")));
         model.setCommentsCount(cursor.getInt(cursor.getColumnIndex("commentsCount")));
         return model;

@@ -30,15 +30,12 @@ public class ChatRoomModel {
     private String referenceId;
     private int viewModule;
     private String participants;
-    private String userObject;
     private String createdAt;
     private String updatedAt;
     private String lastMessage;
-    private String lastMessageTempId;
     private String lastMessageDate;
     private int lastMsgAttachment;
     private String unreadCount;
-    private int isLike;
     private int likesCount;
     private int commentsCount;
 
@@ -202,14 +199,6 @@ public class ChatRoomModel {
         this.participants = participants;
     }
 
-    public String getUserObject() {
-        return userObject;
-    }
-
-    public void setUserObject(String userObject) {
-        this.userObject = userObject;
-    }
-
     public String getCreatedAt() {
         return createdAt;
     }
@@ -234,14 +223,6 @@ public class ChatRoomModel {
         this.lastMessage = lastMessage;
     }
 
-    public String getLastMessageTempId() {
-        return lastMessageTempId;
-    }
-
-    public void setLastMessageTempId(String lastMessageTempId) {
-        this.lastMessageTempId = lastMessageTempId;
-    }
-
     public String getLastMessageDate() {
         return lastMessageDate;
     }
@@ -264,14 +245,6 @@ public class ChatRoomModel {
 
     public void setUnreadCount(String unreadCount) {
         this.unreadCount = unreadCount;
-    }
-
-    public int getIsLike() {
-        return isLike;
-    }
-
-    public void setIsLike(int isLike) {
-        this.isLike = isLike;
     }
 
     public int getLikesCount() {

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import com.example.user.customwidgets.CustomRecyclerLayout;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.R;
+import com.rallelin.app.ScreenHost;
 import com.rallelin.app.basecomponents.archcomponent.BaseAdapter;
 import com.rallelin.app.basecomponents.archcomponent.BaseAppClass;
 import com.rallelin.app.basecomponents.dimodules.FormItemModel;
@@ -19,7 +20,6 @@ import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.factory.ListFactory;
 import com.rallelin.app.roomdb.RoomDb;
 import com.rallelin.app.signin.apimodels.UserDetail;
-import com.rallelin.app.signup.models.OtherInfoItem;
 import com.rallelin.app.sync.apimodels.MasterItem;
 
 import org.junit.Test;
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -37,17 +36,9 @@ public class SignUpTest extends AppTestBase {
 
     @Test
     public void updateFormIsFilledFromTheStoredUser() {
-        UserDetail user = new UserDetail();
-        user.setRegId("R-7");
-        user.setNamePrefix("Dr");
-        user.setFirstName("Asha");
-        user.setCell("9876543210");
-        user.setCountryCode("+44");
-        user.setCountryIsoCode("GB");
-        OtherInfoItem info = new OtherInfoItem();
-        info.setLabelId("m2");
-        info.setValue("Pune");
-        user.setOtherItems(Collections.singletonList(info));
+        UserDetail user = ScreenHost.json("{'regId': 'R-7', 'namePrefix': 'Dr', 'firstName': 'Asha',"
+                + " 'cell': '9876543210', 'countryCode': '+44', 'countryIsoCode': 'GB',"
+                + " 'otherItems': [{'labelId': 'm2', 'value': 'Pune'}]}", UserDetail.class);
         BaseAppClass.getPreferences().saveUserProfileData(user);
         RoomDb.getAppDataBase().masterDao().insertAll(Arrays.asList(
                 master("m1", "USER_OTHER_INFO_FIELDS", null, "Other"),

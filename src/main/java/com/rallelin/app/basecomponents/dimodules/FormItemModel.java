@@ -147,16 +147,8 @@ public class FormItemModel extends BaseRowModel {
         }
     }
 
-    public int getMaxLength() {
-        return maxLength;
-    }
-
     public boolean isCompulsory() {
         return isCompulsory;
-    }
-
-    public boolean isValidate() {
-        return isValidate;
     }
 
     public boolean isEditable() {
@@ -165,10 +157,6 @@ public class FormItemModel extends BaseRowModel {
 
     public boolean isVisible() {
         return isVisible;
-    }
-
-    public boolean isMultiLine() {
-        return isMultiLine;
     }
 
     public boolean isFocus() {

@@ -132,40 +132,20 @@ public class UserDetail {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getJwtToken() {
         return jwtToken;
     }
 
-    public void setJwtToken(String jwtToken) {
-        this.jwtToken = jwtToken;
-    }
-
     public String getConferenceId() {
         return conferenceId;
     }
 
-    public void setConferenceId(String conferenceId) {
-        this.conferenceId = conferenceId;
-    }
-
     public boolean isIsActive() {
         return isActive;
-    }
-
-    public void setIsActive(boolean isActive) {
-        this.isActive = isActive;
     }
 
     public boolean isIsAuthenticated() {
@@ -180,220 +160,108 @@ public class UserDetail {
         return regId;
     }
 
-    public void setRegId(String regId) {
-        this.regId = regId;
-    }
-
     public String getQrCode() {
         return qrCode;
-    }
-
-    public void setQrCode(String qrCode) {
-        this.qrCode = qrCode;
-    }
-
-    public void setNamePrefix(String namePrefix) {
-        this.namePrefix = namePrefix;
     }
 
     public String getFirstName() {
         return firstName;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
     public String getMiddleName() {
         return middleName;
-    }
-
-    public void setMiddleName(String middleName) {
-        this.middleName = middleName;
     }
 
     public String getLastName() {
         return lastName;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getCell() {
         return cell;
     }
 
-    public void setCell(String cell) {
-        this.cell = cell;
-    }
-
     public String getCell2() {
         return cell2;
-    }
-
-    public void setCell2(String cell2) {
-        this.cell2 = cell2;
     }
 
     public String getCountryCode() {
         return countryCode;
     }
 
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
-    }
-
     public String getCountryIsoCode() {
         return countryIsoCode;
-    }
-
-    public void setCountryIsoCode(String countryIsoCode) {
-        this.countryIsoCode = countryIsoCode;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getEmail2() {
         return email2;
-    }
-
-    public void setEmail2(String email2) {
-        this.email2 = email2;
     }
 
     public String getWebsite() {
         return website;
     }
 
-    public void setWebsite(String website) {
-        this.website = website;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public long getDob() {
         return dob;
     }
 
-    public void setDob(long dob) {
-        this.dob = dob;
-    }
-
     public String getMembershipNo() {
         return membershipNo;
-    }
-
-    public void setMembershipNo(String membershipNo) {
-        this.membershipNo = membershipNo;
     }
 
     public String getMemberSince() {
         return memberSince;
     }
 
-    public void setMemberSince(String memberSince) {
-        this.memberSince = memberSince;
-    }
-
     public String getEducation() {
         return education;
-    }
-
-    public void setEducation(String education) {
-        this.education = education;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getAddress2() {
         return address2;
-    }
-
-    public void setAddress2(String address2) {
-        this.address2 = address2;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getState() {
         return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
     }
 
     public String getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getPostalCode() {
         return postalCode;
-    }
-
-    public void setPostalCode(String postalCode) {
-        this.postalCode = postalCode;
     }
 
     public List<ResearchPaperModel> getResearchPaper() {
         return researchPaper;
     }
 
-    public void setResearchPaper(List<ResearchPaperModel> researchPaper) {
-        this.researchPaper = researchPaper;
-    }
-
     public List<OtherInfoItem> getOtherItems() {
         return otherItems;
     }
 
-    public void setOtherItems(List<OtherInfoItem> otherItems) {
-        this.otherItems = otherItems;
-    }
-
     public SupportThread getSupportThread() {
         return supportThread;
-    }
-
-    public void setSupportThread(SupportThread supportThread) {
-        this.supportThread = supportThread;
     }
 
     public boolean isShowProfileInDashboard() {
@@ -475,10 +343,6 @@ public class UserDetail {
 
         public String getId() {
             return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 

@@ -20,24 +20,12 @@ public class AppVersionData {
         return platform;
     }
 
-    public void setPlatform(String platform) {
-        this.platform = platform;
-    }
-
     public int getVersion_code() {
         return version_code;
     }
 
-    public void setVersion_code(int version_code) {
-        this.version_code = version_code;
-    }
-
     public boolean isIs_force_update() {
         return is_force_update;
-    }
-
-    public void setIs_force_update(boolean is_force_update) {
-        this.is_force_update = is_force_update;
     }
 
 }

@@ -16,24 +16,12 @@ public class SyncReq {
     @SerializedName("last_sync")
     private long last_sync;
 
-    public String getConference_id() {
-        return conference_id;
-    }
-
     public void setConference_id(String conference_id) {
         this.conference_id = conference_id;
     }
 
-    public String getUser_id() {
-        return user_id;
-    }
-
     public void setUser_id(String user_id) {
         this.user_id = user_id;
-    }
-
-    public long getLast_sync() {
-        return last_sync;
     }
 
     public void setLast_sync(long last_sync) {

@@ -144,19 +144,9 @@ public class ToolbarModel extends BaseObservable {
         return showChat;
     }
 
-    public void setShowChat(boolean showChat) {
-        this.showChat = showChat;
-        notifyPropertyChanged(BR.showChat);
-    }
-
     @Bindable
     public boolean isShowCall() {
         return showCall;
-    }
-
-    public void setShowCall(boolean showCall) {
-        this.showCall = showCall;
-        notifyPropertyChanged(BR.showCall);
     }
 
     @Bindable
@@ -164,29 +154,14 @@ public class ToolbarModel extends BaseObservable {
         return showInfo;
     }
 
-    public void setShowInfo(boolean showInfo) {
-        this.showInfo = showInfo;
-        notifyPropertyChanged(BR.showInfo);
-    }
-
     @Bindable
     public boolean isShowFloarPlan() {
         return showFloarPlan;
     }
 
-    public void setShowFloarPlan(boolean showFloarPlan) {
-        this.showFloarPlan = showFloarPlan;
-        notifyPropertyChanged(BR.showFloarPlan);
-    }
-
     @Bindable
     public boolean isShowMail() {
         return showMail;
-    }
-
-    public void setShowMail(boolean showMail) {
-        this.showMail = showMail;
-        notifyPropertyChanged(BR.showMail);
     }
 
     @Bindable
