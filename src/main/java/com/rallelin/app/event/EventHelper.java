@@ -190,7 +190,6 @@ public class EventHelper implements SharedPreferences.OnSharedPreferenceChangeLi
             type = DateTypes.START_END;
         eventListItem.setDateType(type);
         eventListItem.setConflicting(RoomDb.getAppDataBase().eventDao().isConflictingWithOtherEvent(eventListItem.getDate(), eventListItem.getStart_time(), eventListItem.getEnd_time(), eventListItem.getId()) > 0);
-        // the login as it is now: nothing registers the listener that would keep isUserLogin fresh
         if (!BaseAppClass.getPreferences().isUserLogin()) {
             eventListItem.setHideAttendOption(true);
         } else if ("Completed".equals(eventListItem.getEvent_status())) {

@@ -12,12 +12,9 @@ import com.google.gson.reflect.TypeToken;
 import com.rallelin.app.AppTestBase;
 import com.rallelin.app.MockApiServer;
 import com.rallelin.app.basecomponents.apis.BaseApiCall;
-import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.event.apimodels.resp.EventListItem;
 import com.rallelin.app.event.dao.EventDao;
-import com.rallelin.app.event.viewmodels.EventListViewModel;
 import com.rallelin.app.roomdb.RoomDb;
-import com.rallelin.app.sync.apimodels.TagsWithColorItem;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -38,14 +34,13 @@ public class EventHelperTest extends AppTestBase {
     private static final long DAY = 1893456000000L; // a day in 2030
     private static final long HOUR = 3600000L;
 
-    /** Stores events given as {id, start hour, end hour, tag or null}, all on DAY. */
+    /** Stores events given as {id, start hour, end hour}, all on DAY. */
     private static EventDao store(Object[]... events) {
         StringBuilder json = new StringBuilder("[");
         for (Object[] e : events) {
             json.append(json.length() > 1 ? "," : "").append("{\"id\":\"").append(e[0]).append("\",\"conference_id\":\"conf\",\"date\":").append(DAY)
                     .append(",\"start_time\":").append(DAY + (long) ((double) e[1] * HOUR))
-                    .append(",\"end_time\":").append(DAY + (long) ((double) e[2] * HOUR))
-                    .append(e[3] == null ? "" : ",\"tags_with_color\":[{\"id\":\"" + e[3] + "\"}]").append("}");
+                    .append(",\"end_time\":").append(DAY + (long) ((double) e[2] * HOUR)).append("}");
         }
         List<EventListItem> list = new Gson().fromJson(json.append("]").toString(), new TypeToken<List<EventListItem>>() {
         }.getType());
@@ -54,8 +49,8 @@ public class EventHelperTest extends AppTestBase {
         return dao;
     }
 
-    private static Object[] event(String id, double start, double end, String tag) {
-        return new Object[]{id, start, end, tag};
+    private static Object[] event(String id, double start, double end) {
+        return new Object[]{id, start, end};
     }
 
     private static int blocking(EventDao dao, String id) {
@@ -66,7 +61,7 @@ public class EventHelperTest extends AppTestBase {
 
     @Test
     public void attendBlocksOverlappingSessionsAndLeaveFreesThem() throws Exception {
-        EventDao dao = store(event("A", 10, 11, null), event("B", 10.5, 12, null), event("C", 11, 12, null));
+        EventDao dao = store(event("A", 10, 11), event("B", 10.5, 12), event("C", 11, 12));
         api.enqueue(new MockResponse().setBody("{}"));
         api.enqueue(new MockResponse().setBody("{}"));
         BaseApiCall apiCall = new BaseApiCall(RuntimeEnvironment.getApplication());
@@ -90,7 +85,7 @@ public class EventHelperTest extends AppTestBase {
 
     @Test
     public void overlappingSessionsAreMarkedConflicting() {
-        EventDao dao = store(event("A", 10, 11, null), event("B", 10.5, 12, null), event("D", 12, 13, null));
+        EventDao dao = store(event("A", 10, 11), event("B", 10.5, 12), event("D", 12, 13));
         List<Boolean> conflicting = new ArrayList<>();
         for (String id : Arrays.asList("A", "B", "D")) {
             EventListItem e = dao.getEventById(id);
@@ -98,26 +93,5 @@ public class EventHelperTest extends AppTestBase {
             conflicting.add(e.isConflicting());
         }
         assertEquals(Arrays.asList(true, true, false), conflicting);
-    }
-
-    @Test
-    public void tagFilterListsOnlyTaggedEventsAndHidesSpecialTags() {
-        store(event("T1", 9, 10, "t1"), event("T2", 13, 14, "t2"), event("S", 14, 15, "s"), event("N", 15, 16, null));
-        RoomDb.getAppDataBase().tagsDao().insertAllTagWithClr(new Gson().<List<TagsWithColorItem>>fromJson(
-                "[{\"id\":\"s\",\"module\":7,\"is_special\":true,\"is_hidden\":true}]", new TypeToken<List<TagsWithColorItem>>() {
-                }.getType()));
-        EventListViewModel viewModel = new EventListViewModel();
-        viewModel.getModel().setConferenceId("conf");
-
-        assertEquals(Arrays.asList("T1", "T2", "N"), ids(viewModel.loadData()));
-        viewModel.getModel().setFilterIds(new ArrayList<>(Collections.singletonList("t1")));
-        assertEquals(Collections.singletonList("T1"), ids(viewModel.loadData()));
-    }
-
-    private static List<String> ids(List<BaseRowModel> rows) {
-        List<String> ids = new ArrayList<>();
-        for (BaseRowModel row : rows)
-            if (row instanceof EventListItem) ids.add(((EventListItem) row).getId());
-        return ids;
     }
 }

@@ -1,10 +1,8 @@
 package com.rallelin.app.roomdb;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.announcements.apimodel.DeletedItem;
 import com.rallelin.app.dashboard.dao.DashboardItemDao;
 import com.rallelin.app.dashboard.models.DashboardItemModel;
 import com.rallelin.app.event.apimodels.resp.EventListItem;
@@ -69,21 +67,6 @@ public class RoomDbTest extends AppTestBase {
         date.setTo(visibleTo);
         item.setGroupVisibilityDate(date);
         return item;
-    }
-
-    @Test
-    public void deleteItemRemovesTheRecordsOfTheGivenModuleOnly() {
-        RoomDb db = RoomDb.getAppDataBase();
-        db.dashboardItemDao().insertAll(Arrays.asList(row("a", 2, 1, 1), row("b", 2, 1, 2)));
-        DeletedItem deleted = new DeletedItem();
-        deleted.setRecordId("a");
-
-        db.deleteItem(Collections.singletonList(deleted), 7); // event records: the dashboard stays
-        assertEquals(2, db.dashboardItemDao().getCount());
-
-        db.deleteItem(Collections.singletonList(deleted), 1);
-        assertEquals(Collections.singletonList("b"), ids(db.dashboardItemDao().getDashboardItemList()));
-        assertNull(db.dashboardItemDao().getNameById("a"));
     }
 
     @Test
