@@ -2,6 +2,7 @@ package com.rallelin.app.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -9,11 +10,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.example.user.customwidgets.CustomRecyclerLayout;
+import com.example.user.customwidgets.CustomTextView;
 import com.rallelin.app.R;
 import com.rallelin.app.quizandpols.viewmodel.QuizListViewModel;
+import com.rallelin.app.util.CustomBindingAdapter;
 
 /**
- * Binding of fragment_quiz_list with no expressions: it only maps its views (by id).
+ * Binding of fragment_quiz_list: the total score text (quizListViewModel.quizModel.score, shown
+ * while quizListViewModel.showScore()) above the list. 0x1 is the view model, 0x2 invalidateAll.
  */
 public class FragmentQuizListBindingImpl extends FragmentQuizListBinding {
 
@@ -24,21 +28,25 @@ public class FragmentQuizListBindingImpl extends FragmentQuizListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recyclerLayout, 1);
+    sViewsWithIds.put(R.id.recyclerLayout, 2);
   }
   // views
   @NonNull
   private final ConstraintLayout mboundView0;
+  @NonNull
+  private final CustomTextView mboundView1;
 
   public FragmentQuizListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FragmentQuizListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
-          , (CustomRecyclerLayout) bindings[1]
+          , (CustomRecyclerLayout) bindings[2]
       );
       this.mboundView0 = (ConstraintLayout) bindings[0];
       this.mboundView0.setTag(null);
+      this.mboundView1 = (CustomTextView) bindings[1];
+      this.mboundView1.setTag(null);
       setRootTag(root);
       invalidateAll();
   }
@@ -46,7 +54,7 @@ public class FragmentQuizListBindingImpl extends FragmentQuizListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -77,6 +85,11 @@ public class FragmentQuizListBindingImpl extends FragmentQuizListBinding {
   @Override
   public void setQuizListViewModel(@Nullable QuizListViewModel QuizListViewModel) {
     this.mQuizListViewModel = QuizListViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(166);
+    super.requestRebind();
   }
 
   @Override
@@ -93,10 +106,26 @@ public class FragmentQuizListBindingImpl extends FragmentQuizListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    QuizListViewModel quizListViewModel = mQuizListViewModel;
+    boolean quizListViewModelShowScore = false;
+    int quizListViewModelQuizModelScore = 0;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (quizListViewModel != null) {
+            // read quizListViewModel.showScore()
+            quizListViewModelShowScore = quizListViewModel.showScore();
+            // read quizListViewModel.quizModel.score
+            quizListViewModelQuizModelScore = quizListViewModel.getQuizModel().getScore();
+        }
+        // read @string/lbl_total_score(quizListViewModel.quizModel.score)
+        TextViewBindingAdapter.setText(this.mboundView1, mboundView1.getResources().getString(R.string.lbl_total_score, quizListViewModelQuizModelScore));
+        CustomBindingAdapter.setVisibility(this.mboundView1, quizListViewModelShowScore, false);
+    }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): quizListViewModel
+      flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -1,12 +1,16 @@
 package com.rallelin.app.quizandpols;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
@@ -82,8 +86,8 @@ public class QuizTest extends AppTestBase {
     }
 
     /**
-     * The quiz tile: an open quiz answered to its end, its answers on the server, then reviewed
-     * from the attempted tab with the server's results graph.
+     * The quiz tile: an open quiz answered to its end, its answers on the server, the total score
+     * shown above the list, then reviewed from the attempted tab with the server's results graph.
      */
     @Test
     public void answeredQuizReachesTheServerAndItsResultsGraphShows() {
@@ -109,6 +113,11 @@ public class QuizTest extends AppTestBase {
         assertTrue(RoomDb.getAppDataBase().quizDao().getUnsyncCategories().isEmpty());
 
         RecyclerView attempted = tab(tabs, "attempted", 1);
+        String score = "Total score: " + (AppConfigWrapper.getAppConfig().getCorrectAnsScore() + AppConfigWrapper.getAppConfig().getIncorrectAnsScore());
+        ProgramRun.waitFor(() -> ProgramRun.texts(main).contains(score), 5000);
+        program.screenshot(main, "scored");
+        assertTrue(ProgramRun.texts(main), ProgramRun.texts(main).contains(score));
+        uncovered(main, open);
         ProgramRun.assertRow(attempted, 0, "Day 1 quiz");
         ProgramRun.tapRow(attempted, 0);
         QuestionAnswerActivity review = program.next(QuestionAnswerActivity.class);
@@ -119,6 +128,19 @@ public class QuizTest extends AppTestBase {
         program.screenshot(graph, "graph");
         assertEquals(Arrays.asList("Left ventricle", "Right atrium", "Right ventricle"), chart.getData().getXVals());
         assertEquals(100f, chart.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0f);
+    }
+
+    /** No view the main screen draws after its content (as the overlap view shown with the score) covers the list. */
+    private static void uncovered(MainActivity main, View list) {
+        View content = main.findViewById(R.id.contentFrame);
+        ViewGroup screen = (ViewGroup) content.getParent();
+        Rect rows = new Rect();
+        assertTrue(list.getGlobalVisibleRect(rows));
+        for (int i = screen.indexOfChild(content) + 1; i < screen.getChildCount(); i++) {
+            Rect over = new Rect();
+            View view = screen.getChildAt(i);
+            assertFalse(view + " covers the list", view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(over) && Rect.intersects(rows, over));
+        }
     }
 
     /** The list of the quiz tab with this tag, once it shows the count of rows. */
