@@ -43,6 +43,6 @@ public class MealListTest extends AppTestBase {
         ProgramRun.idle();
         program.screenshot(main, "meals");
         String lunch = ProgramRun.texts(ScreenHost.list(meals).findViewHolderForAdapterPosition(1).itemView);
-        assertTrue(lunch, lunch.contains("Vegetable biryani") && lunch.contains("Curd rice"));
+        assertTrue(lunch, lunch.startsWith("Lunch|") && lunch.contains("Vegetable biryani") && lunch.contains("Curd rice"));
     }
 }
