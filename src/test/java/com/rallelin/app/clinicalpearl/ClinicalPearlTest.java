@@ -48,6 +48,7 @@ public class ClinicalPearlTest extends AppTestBase {
         openList(main).findViewHolderForAdapterPosition(0).itemView.performClick();
         ClinicalPearlDetailActivity detail = program.next(ClinicalPearlDetailActivity.class);
         program.screenshot(detail, "detail");
+        assertTrue(ProgramRun.texts(detail), ProgramRun.texts(detail).contains("1|/2|"));
         assertTrue(ScreenHost.screenText(detail), ScreenHost.screenText(detail).contains("Compare radial pulses on both arms."));
 
         detail.findViewById(R.id.imgUpvotes).performClick();

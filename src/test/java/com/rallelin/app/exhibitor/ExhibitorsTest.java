@@ -36,7 +36,7 @@ public class ExhibitorsTest extends AppTestBase {
         ProgramRun.tapRow(list, 0);
         ExhibitorDetailActivity detail = program.next(ExhibitorDetailActivity.class);
         String shown = ProgramRun.texts(detail);
-        assertTrue(shown, shown.contains("Medical devices."));
+        assertTrue(shown, shown.contains("1|/2|") && shown.contains("Medical devices."));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.imgStar).getVisibility());
         program.screenshot(detail, "detail");
     }
