@@ -206,6 +206,7 @@ public class ProgramStartTest extends AppTestBase {
         String firstId = ((DashboardItemModel) first.getTag()).getId();
         int[] at = new int[2];
         first.getLocationInWindow(at);
+        assertTrue("first tile on screen", at[1] + first.getHeight() / 2 < main.getWindow().getDecorView().getHeight());
         prompt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f, 0));
         ProgramRun.idle();
         assertTrue(BaseAppClass.getPreferences().isIntroShown(firstId));
