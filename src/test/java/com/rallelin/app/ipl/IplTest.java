@@ -45,6 +45,7 @@ public class IplTest extends AppTestBase {
         Fragment[] speaker = new Fragment[1];
         ProgramRun.waitFor(() -> (speaker[0] = speakerTab(main)) != null
                 && ScreenHost.list(speaker[0]).getAdapter().getItemCount() > 0, 10000);
+        assertTrue(ProgramRun.texts(groups.getView()), ProgramRun.texts(groups.getView()).contains("Dr. Meera Iyer|"));
         RecyclerView ratings = ScreenHost.list(speaker[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         assertEquals(2, ratings.getAdapter().getItemCount());
         ProgramRun.assertRow(ratings, 0, "Content");
