@@ -84,30 +84,43 @@ public class SyncManager {
         return req;
     }
 
-    // master sync
+    /**
+     * Stores a call's answer in the background (store returns isData).
+     */
+    private interface Store<T> {
+        boolean store(Response<T> response);
 
-    public Call callMasterSync(BaseApiCall baseApiCall, final ListRetrofitCallback callback) {
-        Call<MasterSyncResp> call = BaseAppClass.getComponent().getService()
-                .masterSync(getSyncReq(BaseAppClass.getSyncPreference().getMasterSyncTimeStamp()));
-        baseApiCall.callApi(call, true, 1, new RetrofitCallback<MasterSyncResp>() {
+        /**
+         * Runs on the main thread once stored, before the callback.
+         */
+        default void stored() {
+        }
+    }
+
+    /**
+     * Makes the call; on success stores the answer in the background, then tells the callback
+     * (callback or listCallback, either may be null) on the main thread. Errors and failures are
+     * passed on as they come.
+     */
+    private <T> void callThenStore(Call<T> call, BaseApiCall baseApiCall, boolean showProgress, final Store<T> store,
+                                   final RetrofitCallback<T> callback, final ListRetrofitCallback listCallback) {
+        baseApiCall.callApi(call, showProgress, 1, new RetrofitCallback<T>() {
             @Override
-            public void onSuccessResponse(final Call<MasterSyncResp> call, final Response<MasterSyncResp> response) {
-                final Data data = response.body() != null ? response.body().getData() : null;
+            public void onSuccessResponse(final Call<T> call, final Response<T> response) {
                 new DbCall() {
                     boolean isData;
 
                     @Override
                     protected Void doInBackground(Void... voids) {
-                        if (data != null) {
-                            isData = storeMasterData(data);
-                        }
+                        isData = store.store(response);
                         return null;
                     }
 
                     @Override
                     protected void onPostExecute(Void aVoid) {
-                        BaseAppClass.getInstance().sendBroadcast(new Intent(BaseDashboardFragment.REC_SYNC));
-                        if (callback != null) callback.onSuccessResponse(call, response, isData);
+                        store.stored();
+                        if (callback != null) callback.onSuccessResponse(call, response);
+                        if (listCallback != null) listCallback.onSuccessResponse(call, response, isData);
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
@@ -115,13 +128,34 @@ public class SyncManager {
             @Override
             public void onErrorResponse(String errorCode, String message) {
                 if (callback != null) callback.onErrorResponse(errorCode, message);
+                if (listCallback != null) listCallback.onErrorResponse(errorCode, message);
             }
 
             @Override
-            public void onFailure(Call<MasterSyncResp> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 if (callback != null) callback.onFailure(call, t);
+                if (listCallback != null) listCallback.onFailure(call, t);
             }
         });
+    }
+
+    // master sync
+
+    public Call callMasterSync(BaseApiCall baseApiCall, final ListRetrofitCallback callback) {
+        Call<MasterSyncResp> call = BaseAppClass.getComponent().getService()
+                .masterSync(getSyncReq(BaseAppClass.getSyncPreference().getMasterSyncTimeStamp()));
+        callThenStore(call, baseApiCall, true, new Store<MasterSyncResp>() {
+            @Override
+            public boolean store(Response<MasterSyncResp> response) {
+                Data data = response.body() != null ? response.body().getData() : null;
+                return data != null && storeMasterData(data);
+            }
+
+            @Override
+            public void stored() {
+                BaseAppClass.getInstance().sendBroadcast(new Intent(BaseDashboardFragment.REC_SYNC));
+            }
+        }, null, callback);
         return call;
     }
 
@@ -217,38 +251,15 @@ public class SyncManager {
      */
     public Call callEventAttendSync(final AttendEventReq req, BaseApiCall baseApiCall, final RetrofitCallback callback) {
         Call<BaseResponseModel> call = BaseAppClass.getComponent().getService().eventAttendSync(req);
-        baseApiCall.callApi(call, true, 1, new RetrofitCallback<BaseResponseModel>() {
-            @Override
-            public void onSuccessResponse(final Call<BaseResponseModel> call, final Response<BaseResponseModel> response) {
-                new DbCall() {
-                    @Override
-                    protected Void doInBackground(Void... voids) {
-                        if (AppConstant.isListNotEmpty(req.getEvents())) {
-                            for (EventsItem item : req.getEvents()) {
-                                item.setServerSync(true);
-                            }
-                            RoomDb.getAppDataBase().attendedEventDao().insertAll(req.getEvents());
-                        }
-                        return null;
-                    }
-
-                    @Override
-                    protected void onPostExecute(Void aVoid) {
-                        if (callback != null) callback.onSuccessResponse(call, response);
-                    }
-                }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        callThenStore(call, baseApiCall, true, response -> {
+            if (AppConstant.isListNotEmpty(req.getEvents())) {
+                for (EventsItem item : req.getEvents()) {
+                    item.setServerSync(true);
+                }
+                RoomDb.getAppDataBase().attendedEventDao().insertAll(req.getEvents());
             }
-
-            @Override
-            public void onErrorResponse(String errorCode, String message) {
-                if (callback != null) callback.onErrorResponse(errorCode, message);
-            }
-
-            @Override
-            public void onFailure(Call<BaseResponseModel> call, Throwable t) {
-                if (callback != null) callback.onFailure(call, t);
-            }
-        });
+            return false;
+        }, callback, null);
         return call;
     }
 
@@ -275,40 +286,17 @@ public class SyncManager {
             @Override
             protected void onPostExecute(Void aVoid) {
                 Call<BaseResponseModel> call = BaseAppClass.getComponent().getService().uploadQuizAnswers(req);
-                baseApiCall.callApi(call, false, 1, new RetrofitCallback<BaseResponseModel>() {
-                    @Override
-                    public void onSuccessResponse(final Call<BaseResponseModel> call, final Response<BaseResponseModel> response) {
-                        new DbCall() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                List<String> ids = new ArrayList<>();
-                                for (AnswersItem item : req.getAnswers()) {
-                                    ids.add(item.getId());
-                                }
-                                RoomDb.getAppDataBase().quizDao().updateServerSync(ids);
-                                List<String> catIds = new ArrayList<>();
-                                catIds.add(categoryId);
-                                RoomDb.getAppDataBase().quizDao().updateCategoryServerSync(catIds);
-                                return null;
-                            }
-
-                            @Override
-                            protected void onPostExecute(Void aVoid) {
-                                if (callback != null) callback.onSuccessResponse(call, response);
-                            }
-                        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                callThenStore(call, baseApiCall, false, response -> {
+                    List<String> ids = new ArrayList<>();
+                    for (AnswersItem item : req.getAnswers()) {
+                        ids.add(item.getId());
                     }
-
-                    @Override
-                    public void onErrorResponse(String errorCode, String message) {
-                        if (callback != null) callback.onErrorResponse(errorCode, message);
-                    }
-
-                    @Override
-                    public void onFailure(Call<BaseResponseModel> call, Throwable t) {
-                        if (callback != null) callback.onFailure(call, t);
-                    }
-                });
+                    RoomDb.getAppDataBase().quizDao().updateServerSync(ids);
+                    List<String> catIds = new ArrayList<>();
+                    catIds.add(categoryId);
+                    RoomDb.getAppDataBase().quizDao().updateCategoryServerSync(catIds);
+                    return false;
+                }, callback, null);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -321,45 +309,21 @@ public class SyncManager {
      */
     public Call callNoteSync(final NoteSyncReq req, BaseApiCall baseApiCall, final RetrofitCallback callback) {
         Call<JsonObject> call = BaseAppClass.getComponent().getService().noteSync(req);
-        baseApiCall.callApi(call, true, 1, new RetrofitCallback<JsonObject>() {
-            @Override
-            public void onSuccessResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
-                new DbCall() {
-                    @Override
-                    protected Void doInBackground(Void... voids) {
-                        RoomDb db = RoomDb.getAppDataBase();
-                        if (AppConstant.isListNotEmpty(req.getList())) {
-                            for (NotesModel note : req.getList()) {
-                                note.setServerSync(true);
-                            }
-                            db.notesDao().insertNotes(req.getList());
-                        }
-                        if (AppConstant.isListNotEmpty(req.getDeleted())) {
-                            for (String id : req.getDeleted()) {
-                                db.notesDao().delete(id);
-                            }
-                        }
-                        storeModuleData(35, response.body());
-                        return null;
-                    }
-
-                    @Override
-                    protected void onPostExecute(Void aVoid) {
-                        if (callback != null) callback.onSuccessResponse(call, response);
-                    }
-                }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        callThenStore(call, baseApiCall, true, response -> {
+            RoomDb db = RoomDb.getAppDataBase();
+            if (AppConstant.isListNotEmpty(req.getList())) {
+                for (NotesModel note : req.getList()) {
+                    note.setServerSync(true);
+                }
+                db.notesDao().insertNotes(req.getList());
             }
-
-            @Override
-            public void onErrorResponse(String errorCode, String message) {
-                if (callback != null) callback.onErrorResponse(errorCode, message);
+            if (AppConstant.isListNotEmpty(req.getDeleted())) {
+                for (String id : req.getDeleted()) {
+                    db.notesDao().delete(id);
+                }
             }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                if (callback != null) callback.onFailure(call, t);
-            }
-        });
+            return storeModuleData(35, response.body());
+        }, callback, null);
         return call;
     }
 
@@ -372,61 +336,38 @@ public class SyncManager {
     public Call callIPLGroupSync(BaseApiCall baseApiCall, final RetrofitCallback<Object> callback) {
         Call<Object> call = BaseAppClass.getComponent().getService()
                 .iplGroupSync(getSyncReq(BaseAppClass.getSyncPreference().getIplGroupSync()));
-        baseApiCall.callApi(call, true, 1, new RetrofitCallback<Object>() {
-            @Override
-            public void onSuccessResponse(final Call<Object> call, final Response<Object> response) {
-                new DbCall() {
-                    @Override
-                    protected Void doInBackground(Void... voids) {
-                        Gson gson = BaseAppClass.getComponent().getGson();
-                        JsonObject body = response.body() != null ? gson.toJsonTree(response.body()).getAsJsonObject() : null;
-                        JsonObject data = body != null && body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : null;
-                        if (data == null) return null;
-                        RoomDb db = RoomDb.getAppDataBase();
-                        List<IplGroupsItem> groups = getList(data, "groups", new TypeToken<List<IplGroupsItem>>() {
-                        }.getType());
-                        if (AppConstant.isListNotEmpty(groups)) db.iplDao().insertIplGroup(groups);
-                        List<IplSpeakerItem> speakers = getList(data, "speakers", new TypeToken<List<IplSpeakerItem>>() {
-                        }.getType());
-                        if (AppConstant.isListNotEmpty(speakers)) db.iplDao().insertIplSpeakers(speakers);
-                        List<IplSettingsItem> settings = getList(data, "settings", new TypeToken<List<IplSettingsItem>>() {
-                        }.getType());
-                        if (AppConstant.isListNotEmpty(settings)) db.iplDao().insertIplSettings(settings);
-                        if (data.has("deleted") && data.get("deleted").isJsonObject()) {
-                            JsonObject deleted = data.getAsJsonObject("deleted");
-                            db.deleteItem(getDeleted(deleted, "groups"), 14);
-                            db.deleteItem(getDeleted(deleted, "settings"), 13);
-                            db.deleteItem(getDeleted(deleted, "speakers"), 15);
-                        }
-                        if (data.has("isIplSpeakerSubmitted")) {
-                            BaseAppClass.getPreferences().saveIplSpeakerSubmitted(data.get("isIplSpeakerSubmitted").getAsBoolean());
-                        }
-                        if (data.has("isIplGroupSubmitted")) {
-                            BaseAppClass.getPreferences().saveIplGroupSubmitted(data.get("isIplGroupSubmitted").getAsBoolean());
-                        }
-                        if (data.has("last_sync")) {
-                            BaseAppClass.getSyncPreference().saveIplGroupSync(data.get("last_sync").getAsLong());
-                        }
-                        return null;
-                    }
-
-                    @Override
-                    protected void onPostExecute(Void aVoid) {
-                        if (callback != null) callback.onSuccessResponse(call, response);
-                    }
-                }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        callThenStore(call, baseApiCall, true, response -> {
+            Gson gson = BaseAppClass.getComponent().getGson();
+            JsonObject body = response.body() != null ? gson.toJsonTree(response.body()).getAsJsonObject() : null;
+            JsonObject data = body != null && body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : null;
+            if (data == null) return false;
+            RoomDb db = RoomDb.getAppDataBase();
+            List<IplGroupsItem> groups = getList(data, "groups", new TypeToken<List<IplGroupsItem>>() {
+            }.getType());
+            if (AppConstant.isListNotEmpty(groups)) db.iplDao().insertIplGroup(groups);
+            List<IplSpeakerItem> speakers = getList(data, "speakers", new TypeToken<List<IplSpeakerItem>>() {
+            }.getType());
+            if (AppConstant.isListNotEmpty(speakers)) db.iplDao().insertIplSpeakers(speakers);
+            List<IplSettingsItem> settings = getList(data, "settings", new TypeToken<List<IplSettingsItem>>() {
+            }.getType());
+            if (AppConstant.isListNotEmpty(settings)) db.iplDao().insertIplSettings(settings);
+            if (data.has("deleted") && data.get("deleted").isJsonObject()) {
+                JsonObject deleted = data.getAsJsonObject("deleted");
+                db.deleteItem(getDeleted(deleted, "groups"), 14);
+                db.deleteItem(getDeleted(deleted, "settings"), 13);
+                db.deleteItem(getDeleted(deleted, "speakers"), 15);
             }
-
-            @Override
-            public void onErrorResponse(String errorCode, String message) {
-                if (callback != null) callback.onErrorResponse(errorCode, message);
+            if (data.has("isIplSpeakerSubmitted")) {
+                BaseAppClass.getPreferences().saveIplSpeakerSubmitted(data.get("isIplSpeakerSubmitted").getAsBoolean());
             }
-
-            @Override
-            public void onFailure(Call<Object> call, Throwable t) {
-                if (callback != null) callback.onFailure(call, t);
+            if (data.has("isIplGroupSubmitted")) {
+                BaseAppClass.getPreferences().saveIplGroupSubmitted(data.get("isIplGroupSubmitted").getAsBoolean());
             }
-        });
+            if (data.has("last_sync")) {
+                BaseAppClass.getSyncPreference().saveIplGroupSync(data.get("last_sync").getAsLong());
+            }
+            return false;
+        }, callback, null);
         return call;
     }
 
@@ -439,35 +380,7 @@ public class SyncManager {
     public Call callModuleSync(final int module, BaseApiCall baseApiCall, final ListRetrofitCallback callback) {
         Call<JsonObject> call = BaseAppClass.getComponent().getService()
                 .moduleSync(module, getSyncReq(getLastSync(module)));
-        baseApiCall.callApi(call, true, 1, new RetrofitCallback<JsonObject>() {
-            @Override
-            public void onSuccessResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
-                new DbCall() {
-                    boolean isData;
-
-                    @Override
-                    protected Void doInBackground(Void... voids) {
-                        isData = storeModuleData(module, response.body());
-                        return null;
-                    }
-
-                    @Override
-                    protected void onPostExecute(Void aVoid) {
-                        if (callback != null) callback.onSuccessResponse(call, response, isData);
-                    }
-                }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-            }
-
-            @Override
-            public void onErrorResponse(String errorCode, String message) {
-                if (callback != null) callback.onErrorResponse(errorCode, message);
-            }
-
-            @Override
-            public void onFailure(Call<JsonObject> call, Throwable t) {
-                if (callback != null) callback.onFailure(call, t);
-            }
-        });
+        callThenStore(call, baseApiCall, true, response -> storeModuleData(module, response.body()), null, callback);
         return call;
     }
 
