@@ -41,9 +41,9 @@ public class SpeakersTest extends AppTestBase {
 
         ProgramRun.tapRow(list, 0);
         SpeakerDetailActivity detail = program.next(SpeakerDetailActivity.class);
+        program.screenshot(detail, "detail");
         String shown = ScreenHost.screenText(detail);
         assertTrue(shown, shown.contains("Professor of Cardiology") && shown.contains("sp-1@example.org"));
-        program.screenshot(detail, "detail");
 
         // the note icon, last of the icon row (the tile's module settings allow notes)
         RecyclerView rows = detail.findViewById(R.id.detail);

@@ -1,6 +1,7 @@
 package com.rallelin.app.vanue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -52,6 +53,7 @@ public class VenuesTest extends AppTestBase {
         ImageSliderActivity slider = program.next(ImageSliderActivity.class);
         ViewPager pager = slider.findViewById(R.id.imageSlider);
         assertEquals(images, pager.getAdapter().getCount());
+        assertTrue(ProgramRun.texts(slider), ProgramRun.texts(slider).contains((pager.getCurrentItem() + 1) + "|/" + images + "|"));
         program.screenshot(slider, "slider");
         return pager;
     }
