@@ -76,6 +76,7 @@ public final class ScreenHost {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
+        list.requestLayout(); // the next pass puts the list back in its place on the screen
         return list;
     }
 
