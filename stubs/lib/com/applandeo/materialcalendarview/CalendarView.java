@@ -22,7 +22,9 @@ public class CalendarView extends FrameLayout {
     }
 
     private void init(Context context) {
-        addView(new android.widget.CalendarView(context),
-                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        android.widget.CalendarView calendar = new android.widget.CalendarView(context);
+        // the library opens at today's month; the platform view's own clock is the test's (1970)
+        calendar.setDate(System.currentTimeMillis(), false, true);
+        addView(calendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }
