@@ -182,6 +182,9 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
         CustomBindingAdapter.setVisibility(this.txtIncompleteProfile, signUpModelShowIncompleteMessageGet, false);
     }
+    if ((dirtyFlags & 0x9L) != 0) {
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.btnSignUP, signUpModel != null ? signUpModel.getButtonText() : null);
+    }
     executeBindingsOn(included);
   }
   // dirty flag

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -134,6 +135,7 @@ public class ProgramStartTest extends AppTestBase {
         MainActivity main = program.signIn();
         program.tapTile(main, "nav-profile");
         SignUpActivity update = program.next(SignUpActivity.class);
+        assertEquals(getString(R.string.Update), ((TextView) update.findViewById(R.id.btnSignUP)).getText().toString());
         typeInto(update, getString(R.string.enter, getString(R.string.lastName)), "Iyer");
         update.findViewById(R.id.btnSignUP).performClick();
 
