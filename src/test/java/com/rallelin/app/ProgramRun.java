@@ -7,7 +7,10 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -286,6 +289,31 @@ public class ProgramRun extends TestWatcher {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
         }
+    }
+
+    /** The first view in the view that shows exactly the text. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Hands the payload to the app's push service as the push service does (the "message" extra). */
+    public static void deliverPush(String payload) {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildIntentService(GCMIntentService.class,
+                new Intent(app, GCMIntentService.class).putExtra(GCMIntentService.EXTRA_MESSAGE, payload))
+                .create().startCommand(0, 1);
+    }
+
+    /** The notifications the program has posted. */
+    public static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
     }
 
     /** Runs the main looper (and lets background calls answer) until the condition holds or the time is up. */

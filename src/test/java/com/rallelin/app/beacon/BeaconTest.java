@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.UUID;
 
 /**
@@ -56,11 +53,11 @@ public class BeaconTest extends AppTestBase {
 
         callback.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:55"), -60, advertisement(UUID.randomUUID().toString()));
         ProgramRun.idle();
-        assertEquals(0, notifications().size());
+        assertEquals(0, ProgramRun.notifications().size());
         JsonObject beacon = program.serverData().getAsJsonArray("beacons").get(0).getAsJsonObject();
         callback.onLeScan(adapter.getRemoteDevice("00:11:22:33:44:66"), -60, advertisement(beacon.get("uuid").getAsString()));
-        ProgramRun.waitFor(() -> notifications().size() == 1, 5000);
-        Notification notification = notifications().get(0);
+        ProgramRun.waitFor(() -> ProgramRun.notifications().size() == 1, 5000);
+        Notification notification = ProgramRun.notifications().get(0);
         assertEquals("Hall A entrance", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
@@ -75,10 +72,5 @@ public class BeaconTest extends AppTestBase {
             record[17 + i] = (byte) (id.getLeastSignificantBits() >>> (56 - 8 * i));
         }
         return record;
-    }
-
-    private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,8 +16,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,7 +25,6 @@ import com.github.nkzawa.socketio.client.Socket;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.GCMIntentService;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.main.MainActivity;
@@ -59,7 +54,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -414,7 +408,7 @@ public class ChatProgramTest extends AppTestBase {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePickActivity.RESULT_PICK_IMAGE, picked));
         ImageCropActivity crop = program.next(ImageCropActivity.class);
         program.screenshot(crop, "crop");
-        button(crop.getWindow().getDecorView(), "Use").performClick();
+        ProgramRun.withText(crop.getWindow().getDecorView(), "Use").performClick();
         program.returnResult(crop, chat);
 
         // the square crop reaches the server as the thread's fourth message, a picture
@@ -435,23 +429,11 @@ public class ChatProgramTest extends AppTestBase {
         program.screenshot(viewer, "picture");
     }
 
-    /** The button in the view that reads the text. */
-    private static Button button(View view, String text) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(text)) return (Button) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void wallPostPushShowsThePostsLikeAndCommentCountsAndItsComments() throws Exception {
         signIn();
-        Robolectric.buildIntentService(GCMIntentService.class, new Intent(RuntimeEnvironment.getApplication(), GCMIntentService.class)
-                .putExtra(GCMIntentService.EXTRA_MESSAGE, "{updated_module:1002,message:'New post',data:{thread:'th-case-1'}}")).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        ProgramRun.deliverPush("{updated_module:1002,message:'New post',data:{thread:'th-case-1'}}");
+        Intent opens = shadowOf(ProgramRun.notifications().get(0).contentIntent).getSavedIntent();
         WallPostDetailActivity post = Robolectric.buildActivity(WallPostDetailActivity.class, opens).setup().get();
         // the post is synced first: one like (user-2) and the thread's three messages as comments
         TextView counts = post.findViewById(R.id.txtCounts);

@@ -231,7 +231,7 @@ public class EventJobsTest extends AppTestBase {
 
     /** Taps the icon of the detail's icon row that has this label. */
     private static void tapIcon(EventDetailActivity detail, String label) {
-        View icon = find(detail.getWindow().getDecorView(), label);
+        View icon = ProgramRun.withText(detail.getWindow().getDecorView(), label);
         while (!(icon.getParent() instanceof RecyclerView)) icon = (View) icon.getParent();
         icon.findViewById(R.id.image).performClick();
     }
@@ -288,16 +288,6 @@ public class EventJobsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(android.app.Activity activity, int id) {
         return (T) find(activity.getWindow().getDecorView(), id);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static View find(View view, int id) {

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rallelin.app.AppTestBase;
-import com.rallelin.app.GCMIntentService;
 import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
@@ -34,7 +31,6 @@ import com.rallelin.chatlibrary.view.SimpleChatActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -83,44 +79,32 @@ public class PushTest extends AppTestBase {
         assertEquals(String.valueOf(unread + 7), bell.getText().toString());
 
         // IPL activation changes the stored conference and posts nothing
-        int posted = notifications().size();
-        deliver("{updated_module:14,message:'IPL closed',data:{isActive:false}}");
+        int posted = ProgramRun.notifications().size();
+        ProgramRun.deliverPush("{updated_module:14,message:'IPL closed',data:{isActive:false}}");
         ProgramRun.waitFor(() -> !AppConfigWrapper.getConference().getIplModuleActivation().isIsActive(), 5000);
         assertFalse(AppConfigWrapper.getConference().getIplModuleActivation().isIsActive());
-        assertEquals(posted, notifications().size());
+        assertEquals(posted, ProgramRun.notifications().size());
     }
 
     @Test
     public void pushOfAnUnknownModulePostsNothing() {
         program.signIn();
         int unread = BaseAppClass.getPreferences().getNotificationUnreadCount();
-        deliver("{updated_module:99,message:'Something new',data:{id:'x-1'}}");
+        ProgramRun.deliverPush("{updated_module:99,message:'Something new',data:{id:'x-1'}}");
         ProgramRun.idle();
-        assertTrue(notifications().isEmpty());
+        assertTrue(ProgramRun.notifications().isEmpty());
         assertEquals(unread, BaseAppClass.getPreferences().getNotificationUnreadCount());
     }
 
     /** Hands the payload to the app's push service as the push service does, and waits for its notification. */
     private Notification push(String payload) {
-        List<Notification> before = notifications();
-        deliver(payload);
-        ProgramRun.waitFor(() -> notifications().size() > before.size(), 10000);
-        List<Notification> added = notifications();
+        List<Notification> before = ProgramRun.notifications();
+        ProgramRun.deliverPush(payload);
+        ProgramRun.waitFor(() -> ProgramRun.notifications().size() > before.size(), 10000);
+        List<Notification> added = ProgramRun.notifications();
         added.removeAll(before);
         assertEquals(payload, 1, added.size());
         return added.get(0);
-    }
-
-    private static void deliver(String payload) {
-        Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildIntentService(GCMIntentService.class,
-                new Intent(app, GCMIntentService.class).putExtra(GCMIntentService.EXTRA_MESSAGE, payload))
-                .create().startCommand(0, 1);
-    }
-
-    private static List<Notification> notifications() {
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getAllNotifications();
     }
 
     /** The notification's tap opens this screen: its intent is returned, and the screen is built from it. */
