@@ -251,10 +251,10 @@ public class AnnouncementListFragment extends BaseListFragment implements SwipeR
             dbCall.cancel(true);
         dbCall = new DbCall() {
             @Override
-            protected Void doInBackground(Void... voids) {
-                // Runs off the main thread because the view model queries Room here.
+            protected void onPostExecute(Void aVoid) {
+                // The view model swaps its LiveData source, which LiveData allows only on the
+                // main thread.
                 viewModel.loadData();
-                return super.doInBackground(voids);
             }
         };
         dbCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[]{});

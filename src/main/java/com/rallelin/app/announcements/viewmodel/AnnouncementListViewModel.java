@@ -18,6 +18,7 @@ import java.util.List;
 
 public class AnnouncementListViewModel extends ViewModel {
     private MediatorLiveData<List<AnnouncementsListItem>> dataList = new MediatorLiveData<>();
+    private LiveData<List<AnnouncementsListItem>> currentSource;
     private String tag,searchItem;
     private AnnouncementListModel model = new AnnouncementListModel();
 
@@ -25,9 +26,12 @@ public class AnnouncementListViewModel extends ViewModel {
     }
 
     public void loadData() {
-        // Each call adds another Room source to the mediator; postValue is used because this may
+        // Each call replaces the previous Room source in the mediator; postValue is used because this may
         // run on a background thread.
-        dataList.addSource(RoomDb.getAppDataBase().announcementsDao().getAll(createQueryV2()),announcementsListItems -> {
+        if (currentSource != null)
+            dataList.removeSource(currentSource);
+        currentSource = RoomDb.getAppDataBase().announcementsDao().getAll(createQueryV2());
+        dataList.addSource(currentSource,announcementsListItems -> {
             dataList.postValue(announcementsListItems);
         });
     }
