@@ -485,7 +485,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
      */
     public void initLocation(boolean isCallApi){
         this.isCallApi = isCallApi;
-        if (AppConfigWrapper.getConferenceSettings().isIs_sos_enable() ||
+        if ((AppConfigWrapper.getConferenceSettings() != null && AppConfigWrapper.getConferenceSettings().isIs_sos_enable()) ||
                 AppConfigWrapper.getInstance().isAttendEventBasedOnVenue()) {
             LocationTracker.getInstance(BaseActivity.this).setmLocationUpdate(this);
             LocationTracker.getInstance(BaseActivity.this).setListeningToLocation(true);
@@ -544,7 +544,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
         baseApiCall.callApi(qrCodeCall, true, 1, new RetrofitCallback() {
             @Override
             public void onSuccessResponse(Call call, Response response) {
-                // A null body leaves the dialog showing, and isApiCalling stays true.
+                // A null body hides the dialog, and isApiCalling stays true.
                 BaseResponseModel body = (BaseResponseModel) response.body();
                 if (body != null) {
                     DbCall dbCall = new DbCall(){
@@ -585,6 +585,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasSuppo
                     };
                     dbCall.execute();
 
+                } else if (progressBarDialog != null && progressBarDialog.isShowing()) {
+                    progressBarDialog.hide();
                 }
             }
 
