@@ -65,6 +65,9 @@ public class BeaconScanService extends Service implements BluetoothAdapter.LeSca
         if (intent != null) {
             scanPeriod = intent.getIntExtra(EXTRA_SCAN_PERIOD, 5000);
             betweenScanPeriod = intent.getIntExtra(EXTRA_BETWEEN_SCAN_PERIOD, 5000);
+        } else {
+            scanPeriod = 5000;
+            betweenScanPeriod = 5000;
         }
         handler.removeCallbacksAndMessages(null);
         handler.post(startScan);
