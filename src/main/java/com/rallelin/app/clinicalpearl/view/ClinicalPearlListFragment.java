@@ -43,11 +43,21 @@ public class ClinicalPearlListFragment extends BaseListFragment implements Swipe
     private CustomProgressDialog progressDialog;
     private RecyclerView mRecyclerView;
     private ClinicalPearlListViewModel viewModel;
+    private Observer<List<ClinicalPearlResp.ListItem>> dataObserver;
 
     @Override
     public void onResume() {
         super.onResume();
         setTitle(tag);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null && dataObserver != null) {
+            viewModel.getDataList().removeObserver(dataObserver);
+            dataObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Nullable
@@ -209,15 +219,16 @@ public class ClinicalPearlListFragment extends BaseListFragment implements Swipe
                 hideProgress();
             }
         });
-        // observeForever is not tied to the fragment lifecycle, so the observer keeps running
-        // after the view is destroyed.
-        viewModel.getDataList().observeForever(new Observer<List<ClinicalPearlResp.ListItem>>() {
+        // observeForever is not tied to the fragment lifecycle, so the observer is removed in
+        // onDestroyView.
+        dataObserver = new Observer<List<ClinicalPearlResp.ListItem>>() {
             @Override
             public void onChanged(@Nullable List<ClinicalPearlResp.ListItem> models) {
                 adapter.submitList(models);
                 hideProgress();
             }
-        });
+        };
+        viewModel.getDataList().observeForever(dataObserver);
     }
 
 
