@@ -98,9 +98,10 @@ public abstract class BaseDashboardFragment extends BaseFragment implements View
                 model.getMenuListFromDb();
             else
                 setDashboardModel();
-            // setData uses binding, so a broadcast that arrives before onCreateView has inflated
-            // the layout would hit a null binding.
-            setData();
+            // setData uses binding, so it is skipped for a broadcast that arrives before
+            // onCreateView has inflated the layout.
+            if (binding != null)
+                setData();
             showActiveDialog();
         }
     };
