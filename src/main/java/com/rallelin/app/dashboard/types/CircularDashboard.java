@@ -41,8 +41,8 @@ public class CircularDashboard extends BaseDashboardFragment implements CircleLa
   private AlphaAnimation animationIn, animationOut;
 
   /**
-   * Static, so the value outlives this fragment instance; the first showIntro call only sets it,
-   * and prompts are shown from the second call on.
+   * Static, so the value outlives this fragment instance; the first showIntro call sets it, so the
+   * intro starts only once per app run.
    */
   private static boolean isIntroStarted;
   @Inject IntroHelper introHelper;
@@ -179,11 +179,11 @@ public class CircularDashboard extends BaseDashboardFragment implements CircleLa
   }
 
   /**
-   * Shows the intro prompt for the child at pos, but only on the second and later calls, because
-   * the static flag is false on the first call.
+   * Shows the intro prompt for the child at pos; the first item's prompt is shown only while the
+   * static flag is still false, and later items follow through the prompt listener.
    */
   public void showIntro() {
-    if (isIntroStarted) {
+    if (!isIntroStarted || pos > 0) {
       CircleImageView view = (CircleImageView) binding.mainCircleLayout.getChildAt(pos);
       if (view.getCustomTag() != null) {
         DashboardItemModel dashboardItemModel = (DashboardItemModel) view.getCustomTag();
