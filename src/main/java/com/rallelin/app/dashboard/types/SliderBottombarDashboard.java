@@ -42,6 +42,7 @@ public class SliderBottombarDashboard extends BaseDashboardFragment {
     private GridLayoutManager gridLayoutManager;
     private int pos = 0;
     private Handler introHandler = new Handler();
+    private Handler sliderHandler = new Handler();
     /**
      * Static, so the flag is shared by every instance and survives this fragment being recreated.
      */
@@ -139,6 +140,12 @@ public class SliderBottombarDashboard extends BaseDashboardFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        sliderHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void search(String query) {
     }
 
@@ -206,11 +213,11 @@ public class SliderBottombarDashboard extends BaseDashboardFragment {
 
     /**
      * Moves the slider one card forward every 5 seconds, starting 100 ms after the call. The
-     * handler is local, so onPause does not clear it.
+     * handler is not cleared by onPause; a new call or onDestroyView drops the running loop.
      */
     public void autoScroll(InfiniteScrollAdapter infiniteScrollAdapter) {
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        sliderHandler.removeCallbacksAndMessages(null);
+        sliderHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 int count = 0;
@@ -222,7 +229,7 @@ public class SliderBottombarDashboard extends BaseDashboardFragment {
                 else
                     count = postion;
                 binding.eventSlider.smoothScrollToPosition(count);
-                handler.postDelayed(this, 5000);
+                sliderHandler.postDelayed(this, 5000);
             }
         }, 100);
     }
