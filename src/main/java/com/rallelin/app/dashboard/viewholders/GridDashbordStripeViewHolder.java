@@ -38,13 +38,15 @@ public class GridDashbordStripeViewHolder extends BaseViewHolder implements View
             params.gravity = Gravity.CENTER;
 
             binding.card.setLayoutParams(params);
-            // Spanned rows also get a new root height, but the else branch never resets it. A
-            // recycled holder that once showed a spanned item keeps the 64dp row height.
+            // Spanned rows also get a new root height; the else branch sets it back to wrap the
+            // card so a recycled holder does not keep the 64dp row height.
             binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.unit_64dp)));
         } else {
             binding.card.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     itemView.getContext().getResources().getDimensionPixelOffset(R.dimen.unit_100dp)));
+            binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT));
 
         }
         // Asks for a new layout so the changed params take effect on recycled views.
