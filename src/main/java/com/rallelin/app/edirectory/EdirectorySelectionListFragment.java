@@ -314,9 +314,8 @@ public class EdirectorySelectionListFragment extends BaseListFragment implements
             dbCall.cancel(true);
         dbCall = new DbCall() {
             @Override
-            protected Void doInBackground(Void... voids) {
+            protected void onPostExecute(Void aVoid) {
                 viewModel.loadData(false, null);
-                return super.doInBackground(voids);
             }
         };
         dbCall.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -23,12 +23,17 @@ public class EdirectoryListViewModel extends ViewModel {
     private String tag;
     private int addContactPos;
     private List<String> tags,filteredTags;
+    private LiveData<List<EdirectoryItem>> currentSource;
 
     public EdirectoryListViewModel() {
     }
 
     public void loadData(boolean isFromScanned, List<String> list) {
-        dataList.addSource(RoomDb.getAppDataBase().edirectoryDao().getAll(createQuery(isFromScanned, list)), new Observer<List<EdirectoryItem>>() {
+        if (currentSource != null) {
+            dataList.removeSource(currentSource);
+        }
+        currentSource = RoomDb.getAppDataBase().edirectoryDao().getAll(createQuery(isFromScanned, list));
+        dataList.addSource(currentSource, new Observer<List<EdirectoryItem>>() {
             @Override
             public void onChanged(@Nullable List<EdirectoryItem> edirectoryItems) {
                 // a scan without any ids shows no contacts
