@@ -389,7 +389,7 @@ public class EventHelper implements SharedPreferences.OnSharedPreferenceChangeLi
                 }
             }
             String query = "select distinct start_time from tbl_events ";
-            query += " where " + stringBuilder.toString();
+            query += " where (" + stringBuilder.toString() + ")";
             if (!Validation.isStringEmpty(searchFilter))
                 query = query + " and " + AppConstant.getLikeQuery(7, searchFilter);
             query += " order by start_time ";
@@ -478,18 +478,18 @@ public class EventHelper implements SharedPreferences.OnSharedPreferenceChangeLi
         List<String> tag = RoomDb.getAppDataBase().tagsDao().getSpecialTags(appId, true);
         if (tag.size() > 0) {
             stringBuilder = new StringBuilder();
-            stringBuilder.append(" ").append("(tags_with_color NOT like(");
+            stringBuilder.append(" ").append("((tags_with_color NOT like(");
         }
         for (int i = 0; i < tag.size(); i++) {
             if (i != 0) {
-                stringBuilder.append(" or tags_with_color NOT like(");
+                stringBuilder.append(" and tags_with_color NOT like(");
             }
             stringBuilder.append("'%").append(tag.get(i)).append("%'").append(")");
         }
         // To include event with out tag
         if (stringBuilder != null) {
             stringBuilder.append(")");
-            stringBuilder.append(" OR tags_with_color IS NULL ");
+            stringBuilder.append(" OR tags_with_color IS NULL) ");
         }
         if (stringBuilder == null) {
             return null;

@@ -15,6 +15,7 @@ import com.rallelin.app.basecomponents.apis.BaseApiCall;
 import com.rallelin.app.event.apimodels.resp.EventListItem;
 import com.rallelin.app.event.dao.EventDao;
 import com.rallelin.app.roomdb.RoomDb;
+import com.rallelin.app.sync.apimodels.TagsWithColorItem;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,13 +35,14 @@ public class EventHelperTest extends AppTestBase {
     private static final long DAY = 1893456000000L; // a day in 2030
     private static final long HOUR = 3600000L;
 
-    /** Stores events given as {id, start hour, end hour}, all on DAY. */
+    /** Stores events given as {id, start hour, end hour, optional tag id}, all on DAY. */
     private static EventDao store(Object[]... events) {
         StringBuilder json = new StringBuilder("[");
         for (Object[] e : events) {
             json.append(json.length() > 1 ? "," : "").append("{\"id\":\"").append(e[0]).append("\",\"conference_id\":\"conf\",\"date\":").append(DAY)
                     .append(",\"start_time\":").append(DAY + (long) ((double) e[1] * HOUR))
-                    .append(",\"end_time\":").append(DAY + (long) ((double) e[2] * HOUR)).append("}");
+                    .append(",\"end_time\":").append(DAY + (long) ((double) e[2] * HOUR))
+                    .append(e.length > 3 ? ",\"tags_with_color\":[{\"id\":\"" + e[3] + "\"}]" : "").append("}");
         }
         List<EventListItem> list = new Gson().fromJson(json.append("]").toString(), new TypeToken<List<EventListItem>>() {
         }.getType());
@@ -81,6 +83,20 @@ public class EventHelperTest extends AppTestBase {
         String sent = api.server.takeRequest().getBody().readUtf8();
         assertTrue(sent, sent.contains("\"C\""));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eventsCarryingAnySpecialTagAreLeftOutOfTheirSlot() {
+        List<TagsWithColorItem> tags = new Gson().fromJson("[{\"id\":\"tag-a\",\"module\":7,\"is_special\":true,\"is_hidden\":true},"
+                + "{\"id\":\"tag-b\",\"module\":7,\"is_special\":true,\"is_hidden\":true}]", new TypeToken<List<TagsWithColorItem>>() {
+        }.getType());
+        RoomDb.getAppDataBase().tagsDao().insertAllTagWithClr(tags);
+        EventDao dao = store(new Object[]{"A", 10.0, 11.0, "tag-a"}, new Object[]{"B", 10.0, 11.0, "tag-b"}, event("C", 10, 11));
+
+        List<String> shown = new ArrayList<>();
+        for (EventListItem e : dao.getAllEvents(EventHelper.getEventByStartTime(DAY + 10 * HOUR, null, null)))
+            shown.add(e.getId());
+        assertEquals(Arrays.asList("C"), shown);
     }
 
     @Test
