@@ -130,10 +130,10 @@ public interface EventDao {
      * Returns the number of rows updated, so 0 means no event has that id.
      */
     @Query("update tbl_events set is_active= :isActive where id=:id")
-    long updateEventActiveStatus(boolean isActive, String id);
+    int updateEventActiveStatus(boolean isActive, String id);
 
     @Query("update tbl_events set isEventAttended= :isEventAttended where id=:id")
-    long updateEventAttendedStatus(boolean isEventAttended, String id);
+    int updateEventAttendedStatus(boolean isEventAttended, String id);
 
     @Query("DELETE FROM tbl_events WHERE id = :id ")
     void delete(String id);
