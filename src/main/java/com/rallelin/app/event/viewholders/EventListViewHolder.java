@@ -57,10 +57,12 @@ public class EventListViewHolder extends BaseViewHolder implements View.OnClickL
         // The same inner adapter is reused across rebinds, so its data is replaced on every bind.
         adapter.setData((List) binding.getEventListItem().getEventListKeyPeople());
 
-        // The timing label is hidden here but never shown again, so a recycled row keeps it
-        // hidden.
+        // The timing label is hidden for events with speaker details and shown otherwise, so a
+        // recycled row gets the right state.
         if (binding.getEventListItem().isSpeakerDetails())
             binding.timingLabel.setVisibility(View.GONE);
+        else
+            binding.timingLabel.setVisibility(View.VISIBLE);
 
 
     }
