@@ -427,7 +427,7 @@ public class EventDetailViewModel extends ViewModel {
     }
 
     /**
-     * Finds where the attendees row goes: one place above the last rating or comment section found
+     * Finds where the attendees row goes: just above the last rating or comment section found
      * from the end, otherwise the end of the list. The loop never checks index 0, which is the
      * event header.
      */
@@ -435,9 +435,9 @@ public class EventDetailViewModel extends ViewModel {
         for (int i = getItems().size() - 1; i > 0; i--) {
             if (items.getValue().get(i) instanceof SubListModel) {
                 if (((SubListModel) items.getValue().get(i)).getRowLayout() == R.layout.row_rating)
-                    return (i - 1);
+                    return i;
                 else if (((SubListModel) items.getValue().get(i)).getRowLayout() == R.layout.row_comment)
-                    return (i - 1);
+                    return i;
 
             }
         }
