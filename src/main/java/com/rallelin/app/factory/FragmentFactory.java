@@ -61,10 +61,11 @@ public class FragmentFactory {
         else
             baseFragment = getFragmentUsingModuleType(module_type);
 
-        // The bundle is created here when absent so "module_type" is always present in the
-        // arguments, even for fragments picked by code.
+        // When absent, the bundle is taken from the fragment's default arguments or created here,
+        // so "module_type" is always present in the arguments, even for fragments picked by code.
         if (bundle == null)
-            bundle = new Bundle();
+            bundle = baseFragment != null && baseFragment.getArguments() != null
+                    ? baseFragment.getArguments() : new Bundle();
         bundle.putInt("module_type", module_type);
 
         // Guards the null returned for browser-opened YouTube links; callers must also handle
@@ -217,12 +218,15 @@ public class FragmentFactory {
                 return new LinkTypeListFragment();
 
             case "PRESIDENT_MESSAGE":
-                // A new bundle made here is local only. getFragment still holds the caller's
-                // reference and attaches that, so this default url does not reach the fragment.
+                // A new bundle made here is set on the fragment, and getFragment reuses those
+                // arguments, so this default url reaches the fragment.
                 if (bundle == null) {
                     bundle = new Bundle();
                     // PRESIDENT_MESSAGE uses the same url resource as THINGS_TO_DO_IN_BANGALORE.
                     bundle.putString("url", GetResources.getString(R.string.url_things_to_do_in_bang));
+                    WebViewFragment fragment = new WebViewFragment();
+                    fragment.setArguments(bundle);
+                    return fragment;
                 }
                 return new WebViewFragment();
 
@@ -230,6 +234,9 @@ public class FragmentFactory {
                 if (bundle == null) {
                     bundle = new Bundle();
                     bundle.putString("url", GetResources.getString(R.string.url_things_to_do_in_bang));
+                    WebViewFragment fragment = new WebViewFragment();
+                    fragment.setArguments(bundle);
+                    return fragment;
                 }
                 return new WebViewFragment();
 
