@@ -91,10 +91,9 @@ public class ListFactory {
                 }
             }
 
-            // This throws if a stored profile has a null name prefix. An empty prefix falls back
-            // to the default.
-            formItemModel.setPrefixName(userDetail != null && userDetail.getNamePrefix().length() > 0 ? userDetail.getNamePrefix() : prefix);
-            formItemModel.setPrefixCode(userDetail != null && userDetail.getNamePrefix().length() > 0 ? userDetail.getNamePrefix() : prefix);
+            // A null or empty stored name prefix falls back to the default.
+            formItemModel.setPrefixName(userDetail != null && userDetail.getNamePrefix() != null && userDetail.getNamePrefix().length() > 0 ? userDetail.getNamePrefix() : prefix);
+            formItemModel.setPrefixCode(userDetail != null && userDetail.getNamePrefix() != null && userDetail.getNamePrefix().length() > 0 ? userDetail.getNamePrefix() : prefix);
             // This built-in list is used only when master data gave no prefixes.
             if (!AppConstant.isListNotEmpty(listPrefixValues))
                 listPrefixValues = new ArrayList<>(Arrays.asList(getString(R.string.brig), getString(R.string.col), getString(R.string.dr), getString(R.string.prof),

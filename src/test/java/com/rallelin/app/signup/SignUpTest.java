@@ -63,6 +63,15 @@ public class SignUpTest extends AppTestBase {
     }
 
     @Test
+    public void updateFormForAUserWithoutNamePrefixOffersTheDefaultPrefix() {
+        BaseAppClass.getPreferences().saveUserProfileData(ScreenHost.json("{'firstName': 'Asha', 'countryCode': '+91'}", UserDetail.class));
+
+        FormItemModel firstName = item(ListFactory.getSignUpFormList(true, "+91", "IN"), R.bool.reg_first_name);
+        assertEquals("Asha", firstName.getValue());
+        assertEquals(BaseAppClass.getInstance().getString(R.string.prof), firstName.getPrefixName());
+    }
+
+    @Test
     public void newFormHasNoRegistrationId() {
         List<FormItemModel> form = ListFactory.getSignUpFormList(false, "+91", "IN");
 
