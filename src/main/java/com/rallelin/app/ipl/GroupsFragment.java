@@ -234,12 +234,12 @@ public class GroupsFragment extends BaseFragment implements View.OnClickListener
         binding.tabLayout.setupWithViewPager(binding.viewpager);
         // The adapter reads the speakers LiveData on each call, so it always shows the current
         // value without holding its own copy.
-        binding.viewpager.setAdapter(new IplPagerAdapter(getActivity().getSupportFragmentManager(), viewModel.getSpeakers()));
+        binding.viewpager.setAdapter(new IplPagerAdapter(getChildFragmentManager(), viewModel.getSpeakers()));
     }
 
 
     private void setData() {
-        if (AppConfigWrapper.getConference().getIplModuleActivation() != null && AppConfigWrapper.getConference().getIplModuleActivation().isIsActive()) {
+        if (AppConfigWrapper.getConference().getIplModuleActivation() == null || AppConfigWrapper.getConference().getIplModuleActivation().isIsActive()) {
             // Calls size() on the current group value, so the groups LiveData must already hold a
             // list when the views are set up.
             if (viewModel.getGroups().getValue().size() > 1) {

@@ -43,7 +43,7 @@ public class IplTest extends AppTestBase {
 
         // the first group's first speaker: one rating row per speaker parameter of the synced settings
         Fragment[] speaker = new Fragment[1];
-        ProgramRun.waitFor(() -> (speaker[0] = speakerTab(main)) != null
+        ProgramRun.waitFor(() -> (speaker[0] = speakerTab(groups)) != null
                 && ScreenHost.list(speaker[0]).getAdapter().getItemCount() > 0, 10000);
         assertTrue(ProgramRun.texts(groups.getView()), ProgramRun.texts(groups.getView()).contains("Dr. Meera Iyer|"));
         RecyclerView ratings = ScreenHost.list(speaker[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
@@ -75,8 +75,8 @@ public class IplTest extends AppTestBase {
         assertTrue(BaseAppClass.getPreferences().isIplSpeakerSubmitted());
     }
 
-    private static Fragment speakerTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+    private static Fragment speakerTab(Fragment groups) {
+        for (Fragment fragment : groups.getChildFragmentManager().getFragments()) {
             if (fragment instanceof SpeakerRatingListFragment && fragment.getView() != null) return fragment;
         }
         return null;
