@@ -44,8 +44,8 @@ public class IplGroupViewModel extends ViewModel {
     public void loadData() {
         new DbCall() {
             @Override
-            protected Void doInBackground(Void... voids) {
-                // addSource is called on a worker thread here. Calling loadData again adds the
+            protected void onPostExecute(Void aVoid) {
+                // addSource is called on the main thread here. Calling loadData again adds the
                 // same LiveData source a second time, which MediatorLiveData refuses with an
                 // exception.
                 groups.addSource(RoomDb.getAppDataBase().iplDao().getAllGroups(), iplGroupItems -> {
@@ -58,7 +58,7 @@ public class IplGroupViewModel extends ViewModel {
                         setSpeakers();
                     }
                 });
-                return super.doInBackground(voids);
+                super.onPostExecute(aVoid);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
