@@ -140,9 +140,11 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Request code 22 is the one isLocationPermissionGranted uses for the coarse location request,
-    // so its result restarts beacon setup instead of being forwarded to a fragment.
+    // so a granted result restarts beacon setup and the result is not forwarded to a fragment.
     if (requestCode == 22) {
-      initBeacons();
+      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        initBeacons();
+      }
     } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
       getSupportFragmentManager().findFragmentById(R.id.contentFrame).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -310,20 +312,25 @@ public class MainActivity extends BaseActivity implements MainActivityModel.Bott
         setRefresh();
         break;
       case R.id.frameNotification:
-        // Unlike the other toolbar actions, this one calls addNewFragment from doInBackground, so
-        // the fragment transaction is started on a worker thread.
+        // Like the other toolbar actions, the fragment is resolved off the main thread and added on
+        // the main thread in onPostExecute.
         new DbCall() {
+          BaseFragment fragment;
+
           @Override
           protected Void doInBackground(Void... voids) {
             Bundle bundle = new Bundle();
             bundle.putString("title", GetResources.getString(R.string.title_notifications));
             // Module 23 is passed directly to the navigation handler for the notifications screen.
-            BaseFragment fragment = NavigationClickHandler.onNavigationItemClick(MainActivity.this, 23, bundle, null, null, 0, null);
+            fragment = NavigationClickHandler.onNavigationItemClick(MainActivity.this, 23, bundle, null, null, 0, null);
+            return null;
+          }
+
+          @Override
+          protected void onPostExecute(Void aVoid) {
             if (fragment != null) {
               addNewFragment(fragment, getSupportFragmentManager().findFragmentById(R.id.contentFrame), fragment.tag);
             }
-
-            return null;
           }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         break;
