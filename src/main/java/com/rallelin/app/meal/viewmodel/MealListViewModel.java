@@ -44,8 +44,8 @@ public class MealListViewModel extends ViewModel {
         new DbCall() {
 
             @Override
-            protected Void doInBackground(Void... voids) {
-                // addSource runs on a background thread here. Each emission of the date list
+            protected void onPostExecute(Void aVoid) {
+                // addSource runs on the main thread here. Each emission of the date list
                 // triggers a full rebuild of the list.
                 mealList.addSource(RoomDb.getAppDataBase().mealDao().getMealDate(), new Observer<List<Long>>() {
                     @Override
@@ -82,7 +82,7 @@ public class MealListViewModel extends ViewModel {
                         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 });
-                return super.doInBackground(voids);
+                super.onPostExecute(aVoid);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
