@@ -32,6 +32,7 @@ public class NotificationItem extends BaseRowModel {
         this.notificationObject = notificationObject;
 
 
+        setId(JSONData.getStringDefNull(notificationObject, "id"));
         setTitle(JSONData.getString(notificationObject, "message"));
         try {
             // A missing or unparsable createdAt leaves the time as an empty string instead of
