@@ -58,6 +58,7 @@ public class NotificationListFragment extends BaseListFragment implements Custom
     private BaseAdapter<BaseRowModel> adapter;
     private CustomProgressDialog progressDialog;
     private NotificationHandler notificationHandler;
+    private boolean isApiRunning;
 
     @Override
     public void onResume() {
@@ -93,19 +94,20 @@ public class NotificationListFragment extends BaseListFragment implements Custom
             dbCall.cancel(true);
 
         dbCall = new DbCall() {
+            private List<NotificationItem> list;
 
             @Override
             protected Void doInBackground(Void... voids) {
-                // The list is cleared before the cached rows are added, so a reload does not
-                // duplicate them.
-                viewModel.getDataList().clear();
-                List<NotificationItem> list = RoomDb.getAppDataBase().notificationDao().getAll();
-                viewModel.getDataList().addAll(list);
+                list = RoomDb.getAppDataBase().notificationDao().getAll();
                 return null;
             }
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                // The list is cleared before the cached rows are added, so a reload does not
+                // duplicate them.
+                viewModel.getDataList().clear();
+                viewModel.getDataList().addAll(list);
                 // The API call runs only after the cache is loaded, so page 1 from the server
                 // replaces the cached rows.
                 callApi(false);
@@ -212,11 +214,13 @@ public class NotificationListFragment extends BaseListFragment implements Custom
         req.setPage(viewModel.getPage());
         req.setLimit(viewModel.getLimit());
 
+        isApiRunning = true;
         notificationListCall = service.notificationList(req);
         baseApiCall.callApi(notificationListCall, true, 1,
                 new RetrofitCallback() {
                     @Override
                     public void onSuccessResponse(Call call, Response response) {
+                        isApiRunning = false;
                         NotificationResponse res = ((NotificationResponse) response.body());
 
                         // Page 1 replaces the list, so a refresh or the first load drops the
@@ -257,12 +261,14 @@ public class NotificationListFragment extends BaseListFragment implements Custom
 
                     @Override
                     public void onErrorResponse(String errorMsg, String errorCode) {
+                        isApiRunning = false;
                         Log.d("NotificationListFragmen","error");
                         hideProgress();
                     }
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        isApiRunning = false;
                         Log.d("NotificationListFragmen","onFailure");
                         hideProgress();
                     }
@@ -276,8 +282,9 @@ public class NotificationListFragment extends BaseListFragment implements Custom
 
     @Override
     public void onScrolled(int i, int i1) {
-        // Each scroll callback asks for the next page. Nothing blocks a second call while one is
-        // running.
+        // Each scroll callback asks for the next page, unless a page request is still running.
+        if (isApiRunning)
+            return;
         callApi(false);
     }
 
