@@ -23,7 +23,7 @@ public class SmsReceiver extends BroadcastReceiver {
         for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
             Matcher matcher = OTP.matcher(message.getMessageBody());
             if (matcher.find()) {
-                context.sendBroadcast(new Intent("SmsBroadcast")
+                context.sendBroadcast(new Intent("SmsBroadcast").setPackage(context.getPackageName())
                         .putExtra(context.getString(R.string.code), matcher.group(1)));
                 return;
             }
