@@ -3,6 +3,7 @@ package com.rallelin.app.quizandpols.view;
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -40,6 +41,7 @@ public class QuestionAnswerActivity extends BaseActivity implements View.OnClick
     private BaseApiCall baseApiCall;
     private ToolbarHandler toolbarLayout;
     private CountDownTimer timer;
+    private long timeLeft;
 
     @Override
     protected void setUp() {
@@ -128,9 +130,10 @@ public class QuestionAnswerActivity extends BaseActivity implements View.OnClick
         if (model.isFromAttempted() || model.getCategory().getTime_duration() <= 0)
             return;
         binding.txtTimer.setVisibility(View.VISIBLE);
-        timer = new CountDownTimer(model.getCategory().getTime_duration(), 1000) {
+        timer = new CountDownTimer(timeLeft > 0 ? timeLeft : model.getCategory().getTime_duration(), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                timeLeft = millisUntilFinished;
                 long seconds = millisUntilFinished / 1000;
                 binding.txtTimer.setText(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
             }
@@ -225,6 +228,25 @@ public class QuestionAnswerActivity extends BaseActivity implements View.OnClick
     @Override
     protected void cancelCalls() {
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("time_left", timeLeft);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        timeLeft = savedInstanceState.getLong("time_left", 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
     }
 
     private class QuestionPagerAdapter extends FragmentStatePagerAdapter {
