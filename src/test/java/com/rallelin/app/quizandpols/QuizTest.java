@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
@@ -34,6 +35,7 @@ import com.rallelin.app.roomdb.RoomDb;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -83,6 +85,15 @@ public class QuizTest extends AppTestBase {
         int incorrect = AppConfigWrapper.getAppConfig().getIncorrectAnsScore();
         assertEquals(2 * correct + incorrect, viewModel.getQuizModel().getScore());
         assertEquals(1, viewModel.getQuizModel().getAttemptedCount());
+    }
+
+    /** The results graph's paging buttons do nothing before the results have arrived. */
+    @Test
+    public void graphPagingWaitsForTheResults() {
+        ViewGraph graph = Robolectric.buildActivity(ViewGraph.class).create().get();
+        graph.findViewById(R.id.imgNext).performClick();
+        graph.findViewById(R.id.imgPrev).performClick();
+        assertEquals("", ((TextView) graph.findViewById(R.id.txtQueName)).getText().toString());
     }
 
     /**

@@ -138,6 +138,8 @@ public class ViewGraph extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
+        if (model.getDataItems().isEmpty())
+            return;
         if (view.getId() == R.id.imgPrev) {
             // Prev is clamped at 0; pressing it on the first question shows the same question
             // again.
@@ -146,8 +148,7 @@ public class ViewGraph extends AppCompatActivity implements View.OnClickListener
                 model.setPosition(0);
             setData();
         } else if (view.getId() == R.id.imgNext) {
-            // Next is clamped at size - 1. With an empty list, that sets the position to -1 and
-            // setData is still called.
+            // Next is clamped at size - 1. Clicks are ignored while the list is still empty.
             if (model.getPosition() >= (model.getDataItems().size() - 1)) {
                 model.setPosition(model.getDataItems().size() - 1);
             } else {
