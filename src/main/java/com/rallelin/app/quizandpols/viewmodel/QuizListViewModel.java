@@ -45,13 +45,13 @@ public class QuizListViewModel extends ViewModel {
 
                 // Copies the rows into a new list so the value emitted differs from the previous
                 // one, even when Room hands back the same contents.
-                List<QuestionCategories> list = new ArrayList<>();
+                final List<QuestionCategories> list = new ArrayList<>();
                 // Scores are attached only when the feature is on and the list has rows. The check
                 // also keeps the background task from iterating a null list.
                 if (AppConstant.isListNotEmpty(list_) && AppConfigWrapper.getInstance().isShowIndividualScore()) {
-                    // Scores are written into the row objects on a pool thread while the copy is
-                    // emitted at once. A score set after setValue shows up only when the UI next
-                    // reads those objects.
+                    // Scores are written into the row objects on a pool thread, and the copy is
+                    // posted from there once every score is set.
+                    final MediatorLiveData<List<QuestionCategories>> target = dataList;
                     new DbCall() {
                         @Override
                         protected Void doInBackground(Void... voids) {
@@ -61,9 +61,12 @@ public class QuizListViewModel extends ViewModel {
                                 }
                             }
 
+                            list.addAll(list_);
+                            target.postValue(list);
                             return null;
                         }
                     }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    return;
                 }
                 // A null list_ makes addAll throw here, so the query source is expected to emit a
                 // list, possibly empty, never null.
