@@ -54,8 +54,10 @@ public class PushTest extends AppTestBase {
 
         opens(push("{updated_module:17,message:'Registration desk open',data:{id:'an-1'}}"), AnnouncementDetailActivity.class);
         JsonObject sender = program.serverData().getAsJsonArray("users").get(1).getAsJsonObject();
-        opens(push("{updated_module:22,message:'SOS',data:{sosDetail:{isActive:true,user:'user-2',sosStatus:2,alertStatus:2,"
+        Intent sos = opens(push("{updated_module:22,message:'SOS',data:{sosDetail:{isActive:true,user:'user-2',sosStatus:2,alertStatus:2,"
                 + "lat:'12.9716',lng:'77.5946'},senderDetail:" + sender + "}}"), SosActivity.class);
+        String sosText = ProgramRun.texts(open(sos));
+        assertTrue(sosText, sosText.contains("Mr. Vikram Shah|"));
         Intent chat = opens(push("{updated_module:27,message:'Hi',data:{threadId:'th-1',reference_id:'user-2',threadName:'Vikram Shah',threadType:1}}"), SimpleChatActivity.class);
         assertEquals("th-1", chat.getStringExtra("threadId"));
         Intent event = opens(push("{updated_module:7,message:'Keynote moved',data:{id:'ev-1'}}"), EventDetailActivity.class);

@@ -38,9 +38,9 @@ public class SosViewModel extends ViewModel {
         if (!Validation.isStringEmpty(sosResp.getSenderDetail().getNamePrefix()))
             userName = sosResp.getSenderDetail().getNamePrefix();
         if (!Validation.isStringEmpty(sosResp.getSenderDetail().getFirstName()))
-            userName = (userName != null ? userName : "") + sosResp.getSenderDetail().getFirstName();
+            userName = (userName != null ? userName + " " : "") + sosResp.getSenderDetail().getFirstName();
         if (!Validation.isStringEmpty(sosResp.getSenderDetail().getLastName()))
-            userName = (userName != null ? userName : "") + sosResp.getSenderDetail().getLastName();
+            userName = (userName != null ? userName + " " : "") + sosResp.getSenderDetail().getLastName();
         // Used only when every name part is empty, and it may still be null.
         if (userName == null)
             userName = sosResp.getSenderDetail().getName();
