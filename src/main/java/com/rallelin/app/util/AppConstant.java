@@ -138,13 +138,13 @@ public class AppConstant {
 
     public static String getTwoDecimalCurrency(Double value) {
         if (value > 0)
-            return rupees + localDecimalFormat.format(new BigDecimal(value).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue());
+            return rupees + localDecimalFormat.format(new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         return rupees + "0.0";
     }
 
     public static String getTwoDecimalRoundValue(Double value) {
         if (value > 0)
-            return String.valueOf(localDecimalFormat.format(new BigDecimal(value).setScale(0, BigDecimal.ROUND_HALF_UP).doubleValue()));
+            return String.valueOf(localDecimalFormat.format(new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
         return "0.0";
     }
 
@@ -216,9 +216,10 @@ public class AppConstant {
         Uri apkURI = FileProvider.getUriForFile(context,
                 "com.rallelin.aiccrcog2020.provider",
                 new File(filePath));
-        intent.setData(apkURI);
         String type = HttpURLConnection.guessContentTypeFromName(fileName);
-        intent.setType(type);
+        intent.setDataAndType(apkURI, type);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 
     public static String generateUUID() {
@@ -638,7 +639,7 @@ public class AppConstant {
         event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         event.put(CalendarContract.Events.CALENDAR_ID, 1);
         event.put(CalendarContract.Events.TITLE, eventTitle);
-        event.put(CalendarContract.Events.DESCRIPTION, "");
+        event.put(CalendarContract.Events.DESCRIPTION, eventDesc);
         event.put(CalendarContract.Events.EVENT_LOCATION, eventLocation);
         // The start time comes from DateUtils.getTimeStampUtc, so the stored instant is in UTC
         // millis while EVENT_TIMEZONE is the device zone.
@@ -665,6 +666,8 @@ public class AppConstant {
         reminders.put(CalendarContract.Reminders.EVENT_ID, id);
 
         reminders.put(CalendarContract.Reminders.METHOD, 0);
+
+        reminders.put(CalendarContract.Reminders.MINUTES, reminderTime);
 
         Uri remindersUri = Uri.parse("content://com.android.calendar/reminders");
 
