@@ -54,7 +54,7 @@ public class AppPreference {
     }
 
     public static void saveSosType(Context context, int type) {
-        SharedPreferences.Editor preferences = context.getSharedPreferences(SOS_PREF, Context.MODE_PRIVATE).edit().clear();
+        SharedPreferences.Editor preferences = context.getSharedPreferences(SOS_PREF, Context.MODE_PRIVATE).edit();
         preferences.putInt(SOS_TYPE, type);
         preferences.commit();
     }
