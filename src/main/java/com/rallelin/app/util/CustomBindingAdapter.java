@@ -10,6 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.URLSpan;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.util.Log;
@@ -126,8 +129,25 @@ public class CustomBindingAdapter {
         }
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Linkify runs after the HTML text is set, so it scans the final text, and the link
-        // movement method makes those links clickable.
-        Linkify.addLinks(textView, Linkify.ALL);
+        // movement method makes those links clickable. Anchor links from the HTML are kept.
+        CharSequence current = textView.getText();
+        Spannable spannable = current instanceof Spannable ? (Spannable) current : SpannableString.valueOf(current);
+        URLSpan[] htmlLinks = spannable.getSpans(0, spannable.length(), URLSpan.class);
+        int[] starts = new int[htmlLinks.length];
+        int[] ends = new int[htmlLinks.length];
+        int[] flags = new int[htmlLinks.length];
+        for (int i = 0; i < htmlLinks.length; i++) {
+            starts[i] = spannable.getSpanStart(htmlLinks[i]);
+            ends[i] = spannable.getSpanEnd(htmlLinks[i]);
+            flags[i] = spannable.getSpanFlags(htmlLinks[i]);
+        }
+        Linkify.addLinks(spannable, Linkify.ALL);
+        for (int i = 0; i < htmlLinks.length; i++) {
+            spannable.setSpan(htmlLinks[i], starts[i], ends[i], flags[i]);
+        }
+        if (spannable != current) {
+            textView.setText(spannable);
+        }
     }
 
 
@@ -148,8 +168,8 @@ public class CustomBindingAdapter {
     public static void setTypeface(TextView view, final String fontName) {
         final Typeface typeface = null;
         // Any name other than "bold", including "italic", gives NORMAL style. A null fontName
-        // throws in the switch.
-        switch (fontName) {
+        // also gives NORMAL style.
+        switch (fontName == null ? "" : fontName) {
             case "bold":
                 view.setTypeface(typeface, Typeface.BOLD);
                 break;
