@@ -97,6 +97,8 @@ public class StorageUtil {
 
         switch (fileType) {
             case IMAGE:
+                srcPath = getPath(mActivity, filePath);
+                destDir = new File(imageDir.toString());
                 break;
             case VIDEO:
                 srcPath = getPath(mActivity, filePath);
@@ -130,6 +132,8 @@ public class StorageUtil {
             String fileExtension = getFileExt(srcPath);
             switch (fileType) {
                 case IMAGE:
+                    // Save image
+                    destination = new File(destDir, "Img_" + System.currentTimeMillis() + "." + fileExtension);
                     break;
 
                 case VIDEO:
