@@ -183,8 +183,9 @@ public class VenueListFragment extends BaseListFragment {
                 loadData();
             }
         });
-        // Observing with the fragment as owner can stack observers if the view is recreated while
-        // the fragment lives.
+        // Observers from an earlier view are removed first so they don't stack when the view is
+        // recreated while the fragment lives.
+        viewModel.getDataList().removeObservers(this);
         viewModel.getDataList().observe(this, new Observer<List<LocationsItem>>() {
             @Override
             public void onChanged(@Nullable List<LocationsItem> favoriteItems) {
