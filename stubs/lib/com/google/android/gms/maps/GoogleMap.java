@@ -26,6 +26,10 @@ public final class GoogleMap {
         cameraPosition = update.cameraPosition;
     }
 
+    public void clear() {
+        mapView.showMarker(null);
+    }
+
     public void addMarker(MarkerOptions options) {
         mapView.showMarker(options.getPosition());
     }

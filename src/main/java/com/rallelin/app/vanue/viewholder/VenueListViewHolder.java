@@ -22,7 +22,7 @@ import com.rallelin.app.util.AppConstant;
 
 /**
  * Venue row card with a lite map; click handling and map setup are wired once per holder, while
- * bind only swaps the location item.
+ * bind swaps the location item and redraws the map once it is ready.
  */
 public class VenueListViewHolder extends BaseViewHolder implements View.OnClickListener, OnMapReadyCallback {
     RowVenueBinding binding;
@@ -67,6 +67,10 @@ public class VenueListViewHolder extends BaseViewHolder implements View.OnClickL
     @Override
     public void bind(BaseRowModel model) {
         binding.setLocationsItem((LocationsItem) model);
+        if (gMap != null) {
+            gMap.clear();
+            onMapReady(gMap);
+        }
         // The floor plan button shows only when the item has layout details, so its click code 4
         // never fires for an empty list.
         boolean isVisibility = AppConstant.isListNotEmpty(binding.getLocationsItem().getLayoutDetails());
