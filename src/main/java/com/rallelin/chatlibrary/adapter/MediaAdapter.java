@@ -66,6 +66,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaHolder>
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 list.remove(pos);
                 notifyItemRemoved(pos);
                 onItemClick.onClick(pos, ChatConstants.DELETE_CLICK);
