@@ -198,15 +198,19 @@ public class ChatService extends Service {
 
     };
     /**
-     * Unlike the other group listeners, this one is not posted to the main looper. The callback
-     * runs on the socket thread.
+     * Like the other group listeners, this one is posted to the main looper.
      */
     private Emitter.Listener changeParticipantListener = new Emitter.Listener() {
         @Override
         public void call(final Object... args) {
-            if (groupCallback != null) {
-                groupCallback.onParticipantChange((JSONObject) args[0]);
-            }
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (groupCallback != null) {
+                        groupCallback.onParticipantChange((JSONObject) args[0]);
+                    }
+                }
+            });
         }
 
     };
@@ -239,9 +243,14 @@ public class ChatService extends Service {
         @Override
         public void call(Object... args) {
             Log.d(TAG, "onDisconnect : " + R.string.disconnect);
-            if (chatMessageImpl != null) {
-                chatMessageImpl.isConnected(false);
-            }
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (chatMessageImpl != null) {
+                        chatMessageImpl.isConnected(false);
+                    }
+                }
+            });
         }
     };
 
@@ -760,6 +769,10 @@ public class ChatService extends Service {
                 if (chatListCallbackImpl != null)
                     chatListCallbackImpl.isConnected(true);
                 return;
+            }
+            if (mSocket != null) {
+                mSocket.disconnect();
+                mSocket.off();
             }
 
             ChatPrefences.getChatApi(ChatService.this);
