@@ -261,7 +261,7 @@ public class ChatConstants {
                 fileName = docsDir.toString() + "/" + path.substring(path.lastIndexOf('/') + 1);
                 break;
             case AUDIO:
-                fileName = imageDir.toString() + "/" + path.substring(path.lastIndexOf('/') + 1);
+                fileName = audioDir.toString() + "/" + path.substring(path.lastIndexOf('/') + 1);
                 break;
             default:
                 fileName = "/" + path.substring(path.lastIndexOf('/') + 1);
