@@ -315,18 +315,17 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
         ChatPrefences.clearThreadId(this);
 
         // Module 30 threads use the reference id with a "SUPPORT_" prefix, and the prefix is added
-        // only once. getIntent() still returns the old intent at this point, so the reference id,
-        // module and thread type come from it, while the thread id, image and name come from the
-        // new intent.
-        if (getIntent().getIntExtra("updated_module", 0) == 30 && !getIntent().getStringExtra("reference_id").contains("SUPPORT_")) {
-            referenceId = "SUPPORT_" + getIntent().getStringExtra("reference_id");
+        // only once. The reference id, module, thread type, thread id, image and name all come
+        // from the new intent.
+        if (intent.getIntExtra("updated_module", 0) == 30 && !intent.getStringExtra("reference_id").contains("SUPPORT_")) {
+            referenceId = "SUPPORT_" + intent.getStringExtra("reference_id");
         } else
-            referenceId = getIntent().getStringExtra("reference_id");
+            referenceId = intent.getStringExtra("reference_id");
 
 
         ChatPrefences.saveThreadId(this, intent.getStringExtra("threadId"));
         ChatPrefences.saveRefId(this, referenceId);
-        ChatPrefences.saveThreadType(this, getIntent().getIntExtra("threadType",2));
+        ChatPrefences.saveThreadType(this, intent.getIntExtra("threadType",2));
         setRoomImage(intent.getStringExtra("threadImage"));
         txtRoomName.setText(intent.getStringExtra("threadName"));
         // This is the same load order as initChat: local rows first, then a read receipt for the
@@ -572,8 +571,9 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
             txtCancelDeletion.callOnClick();
         } else {
             // If this is the only activity in the task, the host app's main screen is started by
-            // class name so that back does not leave the app. In the other case the service
-            // callbacks are detached here, and onDestroy detaches the message callback again.
+            // class name so that back does not leave the app. In both cases the service callbacks
+            // are detached here, before the screen below takes them again, and onDestroy detaches
+            // the message callback and the connection listener.
             if(isTaskRoot())
             {
                 try {
@@ -584,11 +584,9 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
                     e.printStackTrace();
                 }
             }
-            else {
-                if (chatService != null) {
-                    chatService.setChatListCallbackImpl(null);
-                    chatService.setChatMessageImpl(null);
-                }
+            if (chatService != null) {
+                chatService.setChatListCallbackImpl(null);
+                chatService.setChatMessageImpl(null);
             }
             // The caller gets the reference id, including any "SUPPORT_" prefix, as the result.
             Intent intent = new Intent();
@@ -872,7 +870,7 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
                 chatRecycler.getAdapter().notifyItemChanged(tempIndex);
             } else {
                 chatList.add(chatModel);
-                chatRecycler.getAdapter().notifyItemInserted(chatList.size());
+                chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
             }
         } else {
 
@@ -884,7 +882,7 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
                             chatRecycler.getAdapter().notifyItemInserted(0);
                         } else {
                             chatList.add(chatModel);
-                            chatRecycler.getAdapter().notifyItemInserted(chatList.size());
+                            chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
                         }
                     }
                 }
@@ -961,7 +959,8 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
             // The row is added and drawn even when chatService is null. It is still written to the
             // database below, with the sender object attached.
             chatList.add(chatModel);
-            chatRecycler.getAdapter().notifyItemChanged(chatList.size() - 1);
+            if (chatRecycler.getAdapter() != null)
+                chatRecycler.getAdapter().notifyItemInserted(chatList.size() - 1);
             if(chatService != null)
                 chatService.sendMessage(data);
             scrollToBtm();
@@ -1215,8 +1214,10 @@ abstract public class RoomChatActivity extends AppCompatActivity implements View
         // screen is gone.
         ChatPrefences.saveThreadId(this, null);
 
-        if (chatService != null)
+        if (chatService != null) {
             chatService.setChatMessageImpl(null);
+            chatService.setChatConnectionListener(null);
+        }
 
         super.onDestroy();
     }
