@@ -331,7 +331,7 @@ public class RoomDetailActivity extends AppCompatActivity implements View.OnClic
                 txtLiks.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
     }
