@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class ClinicalPearlListViewModel extends ViewModel {
     private MediatorLiveData<List<ClinicalPearlResp.ListItem>> dataList = new MediatorLiveData<>();
+    private LiveData<List<ClinicalPearlResp.ListItem>> source;
     private String tag, searchItem;
     private ClinicalPearlListModel model;
 
@@ -36,19 +37,20 @@ public class ClinicalPearlListViewModel extends ViewModel {
     public void loadData() {
         new DbCall() {
             @Override
-            protected Void doInBackground(Void... arr) {
-                // Each call adds a new database source to the mediator and keeps the earlier ones,
-                // so older queries can still push values.
-                dataList.addSource(RoomDb.getAppDataBase().clinicalPearlDao().getAll(createQueryV2()), new Observer<List<ClinicalPearlResp.ListItem>>() {
+            protected void onPostExecute(Void aVoid) {
+                // Each call replaces the previous database source in the mediator, on the main
+                // thread, so older queries push no values.
+                if (source != null)
+                    dataList.removeSource(source);
+                source = RoomDb.getAppDataBase().clinicalPearlDao().getAll(createQueryV2());
+                dataList.addSource(source, new Observer<List<ClinicalPearlResp.ListItem>>() {
                     @Override
                     public void onChanged(@Nullable List<ClinicalPearlResp.ListItem> models) {
-                        // setValue is called on the LiveData observer thread, not the background
-                        // thread that addSource ran on.
                         dataList.setValue(models);
                     }
                 });
 
-                return super.doInBackground(arr);
+                super.onPostExecute(aVoid);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -1,6 +1,5 @@
 package com.rallelin.app.vanue.viewmodel;
 
-import android.annotation.SuppressLint;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.Observer;
@@ -24,6 +23,7 @@ import java.util.List;
  */
 public class VenueListViewModel extends ViewModel {
     private MediatorLiveData<List<LocationsItem>> dataList;
+    private LiveData<List<LocationsItem>> source;
     private String searchItem;
     private String tag;
     private String moduleId;
@@ -43,12 +43,14 @@ public class VenueListViewModel extends ViewModel {
 
     public void loadData() {
         new DbCall() {
-            @SuppressLint("WrongThread")
             @Override
-            protected Void doInBackground(Void... voids) {
-                // Each loadData call adds another source to the mediator; onChanged runs on the
-                // main thread, so the per-item lookups below run there too.
-                dataList.addSource(RoomDb.getAppDataBase().venueDao().getAll(createQuery()), new Observer<List<LocationsItem>>() {
+            protected void onPostExecute(Void aVoid) {
+                // Each loadData call replaces the previous source in the mediator, on the main
+                // thread; onChanged runs there too, and so do the per-item lookups below.
+                if (source != null)
+                    dataList.removeSource(source);
+                source = RoomDb.getAppDataBase().venueDao().getAll(createQuery());
+                dataList.addSource(source, new Observer<List<LocationsItem>>() {
                     @Override
                     public void onChanged(@Nullable List<LocationsItem> entries) {
                         if(entries!=null) {
@@ -63,7 +65,7 @@ public class VenueListViewModel extends ViewModel {
                         dataList.setValue(entries);
                     }
                 });
-                return super.doInBackground(voids);
+                super.onPostExecute(aVoid);
             }
 
 
