@@ -195,16 +195,10 @@ public class AttachmentListFragment extends BaseListFragment implements SwipeRef
         }
         dbCall = new DbCall(){
             @Override
-            protected Void doInBackground(Void... voids) {
-                // The view model load runs off the main thread, inside the task's doInBackground.
-                viewModel.loadData();
-                return super.doInBackground(voids);
-            }
-
-            @Override
             protected void onPostExecute(Void aVoid) {
-                // Runs on the main thread once the background work ends, to stop the loading
-                // indicator.
+                // The view model fills the list the adapter observes, so it runs on the main
+                // thread; then the loading indicator stops.
+                viewModel.loadData();
                 hideProgress();
             }
         };
