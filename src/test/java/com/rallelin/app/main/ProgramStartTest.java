@@ -207,9 +207,8 @@ public class ProgramStartTest extends AppTestBase {
     public void introPromptsShowOnceUntilTheOnboardingIsReset() {
         program.serverData().getAsJsonArray("settings").get(0).getAsJsonObject().addProperty("dashboard_layout_type", "m-layout-slider_bottombar");
         SliderBottombarDashboard.isIntroStarted = false; // as a new process has it (a static)
-        program.signIn();
-        // the prompts start with the dashboard's second showing
-        MainActivity main = reopen();
+        // the prompts start with the dashboard's first showing
+        MainActivity main = program.signIn();
         View prompt = intro(main);
         assertNotNull("intro prompt", prompt);
         program.screenshot(main, "intro");

@@ -235,11 +235,12 @@ public class SliderBottombarDashboard extends BaseDashboardFragment {
     }
 
     /**
-     * The first call only raises the flag and opens nothing; every later call opens a prompt for a
-     * tagged, non-null view.
+     * Opens a prompt for a tagged, non-null view: the first item's prompt only while the flag is
+     * still down, once per app run or after onboarding is reset, and later items through the
+     * prompt listener.
      */
     public void showIntro(View cardIntro) {
-        if (isIntroStarted) {
+        if (!isIntroStarted || pos > 0) {
             if (cardIntro != null && cardIntro.getTag() != null) {
                 DashboardItemModel model = (DashboardItemModel) cardIntro.getTag();
                 introHelper.openMenuEffect(model.getId(),
