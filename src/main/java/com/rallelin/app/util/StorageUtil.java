@@ -319,7 +319,7 @@ public class StorageUtil {
                 fileDst = docsDir.toString();
                 break;
             case AUDIO:
-                fileDst = imageDir.toString();
+                fileDst = audioDir.toString();
                 break;
         }
 
@@ -344,7 +344,7 @@ public class StorageUtil {
                 fileDst = docsDir.toString();
                 break;
             case AUDIO:
-                fileDst = imageDir.toString();
+                fileDst = audioDir.toString();
                 break;
         }
         return fileDst;
