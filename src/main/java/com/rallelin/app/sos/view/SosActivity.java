@@ -25,6 +25,7 @@ import com.rallelin.app.main.MainActivity;
 import com.rallelin.app.sos.api.SoSData;
 import com.rallelin.app.sos.viewmodel.SosViewModel;
 import com.rallelin.app.util.AlertDialogAndIntents;
+import com.rallelin.app.util.Constants;
 import com.rallelin.app.util.GetResources;
 import com.rallelin.app.util.Validation;
 
@@ -61,7 +62,7 @@ public class SosActivity extends BaseActivity implements View.OnClickListener, O
         viewModel.setFromNotification(getIntent().getBooleanExtra("EXTRA_IS_NOTIFICATION", false));
         // An alert status of 2 switches the screen to the red scheme; setData and setUpViews check
         // the same value, so all three must change together.
-        if (viewModel.getSosResp().getSosDetail().getAlertStatus() == 2)
+        if (viewModel.getSosResp().getSosDetail().getAlertStatus() == Constants.SOSTypes.RED)
             binding.setColor(GetResources.getColorById(R.color.red));
 
 
@@ -96,7 +97,7 @@ public class SosActivity extends BaseActivity implements View.OnClickListener, O
         binding.mapView.getMapAsync(this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // On the red scheme the dividers are drawn white so they stay visible.
-        if (viewModel.getSosResp().getSosDetail().getAlertStatus() == 2)
+        if (viewModel.getSosResp().getSosDetail().getAlertStatus() == Constants.SOSTypes.RED)
             dividerItemDecoration.setDrawable(GetResources.getDrawable(this, R.color.white));
         binding.detail.addItemDecoration(dividerItemDecoration);
         // The adapter wraps the same list that setData filled, so the rows are already in place

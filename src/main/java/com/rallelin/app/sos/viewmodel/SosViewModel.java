@@ -7,6 +7,7 @@ import com.rallelin.app.basemodels.listmodels.BaseRowModel;
 import com.rallelin.app.event.model.KeyValueModel;
 import com.rallelin.app.sos.api.SoSData;
 import com.rallelin.app.speaker.model.ProfileModel;
+import com.rallelin.app.util.Constants;
 import com.rallelin.app.util.GetResources;
 import com.rallelin.app.util.Validation;
 
@@ -33,7 +34,7 @@ public class SosViewModel extends ViewModel {
      */
     public void setData() {
         // White text goes with the red background of status 2; every row gets the same colour.
-        String color = GetResources.getColorById(getSosResp().getSosDetail().getAlertStatus() == 2 ? R.color.white : R.color.txtColor);
+        String color = GetResources.getColorById(getSosResp().getSosDetail().getAlertStatus() == Constants.SOSTypes.RED ? R.color.white : R.color.txtColor);
         String userName = null;
         if (!Validation.isStringEmpty(sosResp.getSenderDetail().getNamePrefix()))
             userName = sosResp.getSenderDetail().getNamePrefix();
@@ -69,16 +70,16 @@ public class SosViewModel extends ViewModel {
         if (!Validation.isStringEmpty(getSosResp().getSenderDetail().getCell()))
             items.add(new KeyValueModel(GetResources.getString(R.string.contact),
                     getSosResp().getSenderDetail().getCell(), color,
-                    getSosResp().getSosDetail().getAlertStatus() == 2 ? R.color.red : android.R.color.transparent));
+                    getSosResp().getSosDetail().getAlertStatus() == Constants.SOSTypes.RED ? R.color.red : android.R.color.transparent));
         if (!Validation.isStringEmpty(getSosResp().getSenderDetail().getEmail()))
             items.add(new KeyValueModel(GetResources.getString(R.string.Email),
                     getSosResp().getSenderDetail().getEmail(), color,
-                    getSosResp().getSosDetail().getAlertStatus() == 2 ? R.color.red : android.R.color.transparent));
+                    getSosResp().getSosDetail().getAlertStatus() == Constants.SOSTypes.RED ? R.color.red : android.R.color.transparent));
 
         if (!Validation.isStringEmpty(address))
             items.add(new KeyValueModel(GetResources.getString(R.string.address),
                     address, color,
-                    getSosResp().getSosDetail().getAlertStatus() == 2 ? R.color.red : android.R.color.transparent));
+                    getSosResp().getSosDetail().getAlertStatus() == Constants.SOSTypes.RED ? R.color.red : android.R.color.transparent));
 
 
 
