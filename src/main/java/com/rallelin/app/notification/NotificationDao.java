@@ -17,7 +17,7 @@ public interface NotificationDao {
      * notifications updates them instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<NotificationItem> mEventTrackData);
+    void insertAll(List<NotificationItem> notifications);
 
     @Query("select * from tbl_notification")
     List<NotificationItem> getAll();

@@ -213,11 +213,11 @@ public class AppConstant {
     public static void openFile(Context context, String fileName, String filePath, final AlertDialogAndIntents mAlertDialogAndIntents) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri apkURI = FileProvider.getUriForFile(context,
+        Uri fileUri = FileProvider.getUriForFile(context,
                 "com.rallelin.aiccrcog2020.provider",
                 new File(filePath));
         String type = HttpURLConnection.guessContentTypeFromName(fileName);
-        intent.setDataAndType(apkURI, type);
+        intent.setDataAndType(fileUri, type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }

@@ -188,8 +188,8 @@ public class VenueListFragment extends BaseListFragment {
         viewModel.getDataList().removeObservers(this);
         viewModel.getDataList().observe(this, new Observer<List<LocationsItem>>() {
             @Override
-            public void onChanged(@Nullable List<LocationsItem> favoriteItems) {
-                adapter.submitList(favoriteItems);
+            public void onChanged(@Nullable List<LocationsItem> locationsItems) {
+                adapter.submitList(locationsItems);
                 // The 100 ms delay lets submitList's background diff finish before the empty or
                 // list state is judged.
                 new Handler().postDelayed(new Runnable() {
