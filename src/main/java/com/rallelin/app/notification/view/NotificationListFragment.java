@@ -58,7 +58,6 @@ public class NotificationListFragment extends BaseListFragment implements Custom
     private BaseAdapter<BaseRowModel> adapter;
     private CustomProgressDialog progressDialog;
     private NotificationHandler notificationHandler;
-    private boolean isApiRunning;
 
     @Override
     public void onResume() {
@@ -214,13 +213,13 @@ public class NotificationListFragment extends BaseListFragment implements Custom
         req.setPage(viewModel.getPage());
         req.setLimit(viewModel.getLimit());
 
-        isApiRunning = true;
+        // The list layout sends no scroll callback while a call runs; hideProgress ends it.
+        binding.recyclerLayout.setApiRunning(true);
         notificationListCall = service.notificationList(req);
         baseApiCall.callApi(notificationListCall, true, 1,
                 new RetrofitCallback() {
                     @Override
                     public void onSuccessResponse(Call call, Response response) {
-                        isApiRunning = false;
                         NotificationResponse res = ((NotificationResponse) response.body());
 
                         // Page 1 replaces the list, so a refresh or the first load drops the
@@ -261,14 +260,12 @@ public class NotificationListFragment extends BaseListFragment implements Custom
 
                     @Override
                     public void onErrorResponse(String errorMsg, String errorCode) {
-                        isApiRunning = false;
                         Log.d("NotificationListFragmen","error");
                         hideProgress();
                     }
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
-                        isApiRunning = false;
                         Log.d("NotificationListFragmen","onFailure");
                         hideProgress();
                     }
@@ -282,9 +279,7 @@ public class NotificationListFragment extends BaseListFragment implements Custom
 
     @Override
     public void onScrolled(int i, int i1) {
-        // Each scroll callback asks for the next page, unless a page request is still running.
-        if (isApiRunning)
-            return;
+        // Each scroll callback asks for the next page; none comes while a page request is running.
         callApi(false);
     }
 
