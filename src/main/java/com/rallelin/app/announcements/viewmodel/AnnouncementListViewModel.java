@@ -26,8 +26,8 @@ public class AnnouncementListViewModel extends ViewModel {
     }
 
     public void loadData() {
-        // Each call replaces the previous Room source in the mediator; postValue is used because this may
-        // run on a background thread.
+        // Each call replaces the previous Room source in the mediator, on the main thread, as
+        // LiveData requires.
         if (currentSource != null)
             dataList.removeSource(currentSource);
         currentSource = RoomDb.getAppDataBase().announcementsDao().getAll(createQueryV2());
