@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsMessage;
 
 import com.rallelin.app.R;
@@ -13,7 +14,7 @@ import java.util.regex.Pattern;
 
 /**
  * Reads the six-digit OTP out of an incoming SMS and hands it to the OTP screen through the
- * "SmsBroadcast" broadcast, which that screen listens for while it is open.
+ * "SmsBroadcast" broadcast within the app, which that screen listens for while it is open.
  */
 public class SmsReceiver extends BroadcastReceiver {
     private static final Pattern OTP = Pattern.compile("\\b(\\d{6})\\b");
@@ -23,7 +24,7 @@ public class SmsReceiver extends BroadcastReceiver {
         for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
             Matcher matcher = OTP.matcher(message.getMessageBody());
             if (matcher.find()) {
-                context.sendBroadcast(new Intent("SmsBroadcast").setPackage(context.getPackageName())
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("SmsBroadcast")
                         .putExtra(context.getString(R.string.code), matcher.group(1)));
                 return;
             }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -197,12 +198,12 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(smsReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
     }
 
     /**
-     * The receiver listens for the "SmsBroadcast" action and reads the code from the extra named
-     * by R.string.code.
+     * The receiver listens for the "SmsBroadcast" action within this app and reads the code from
+     * the extra named by R.string.code.
      */
     private void registerSMSReciever() {
         IntentFilter smsIntentFilter = new IntentFilter("SmsBroadcast");
@@ -228,7 +229,7 @@ public class OtpActivity extends BaseActivity implements View.OnClickListener {
                 }
             }
         };
-        registerReceiver(smsReceiver, smsIntentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver, smsIntentFilter);
     }
 
 
