@@ -547,9 +547,9 @@ public class ChatConstants {
         FileChannel destination = null;
         // The database path is resolved under the system data directory, giving
         // /data/data/<package>/databases/GroupChat.db. Each export overwrites the same backup
-        // file.
+        // file, kept in the app's own files folder.
         String currentDBPath = "/data/" + context.getPackageName() + "/databases/GroupChat.db";
-        String backupDBPath = Environment.getExternalStorageDirectory().getAbsolutePath()
+        String backupDBPath = context.getFilesDir().getAbsolutePath()
                 + "/" + "DiamondDiary" + "/DatabaseBackup";
         File currentDB = new File(data, currentDBPath);
         File backupFolder = new File(backupDBPath);
