@@ -161,13 +161,7 @@ public class EventListFragment extends BaseListFragment implements SwipeRefreshL
                 timingLogger.addSplit("Query");
                 list = viewModel.loadData();
                 timingLogger.addSplit("Data set");
-                // The shared data list is cleared and refilled on the background thread, and the
-                // adapter is only told about the change in onPostExecute.
                 setDataset(true);
-                viewModel.getDataList().clear();
-                if (AppConstant.isListNotEmpty(list)) {
-                    viewModel.getDataList().addAll(list);
-                }
                 return null;
             }
 
@@ -178,6 +172,12 @@ public class EventListFragment extends BaseListFragment implements SwipeRefreshL
 
             @Override
             protected void onPostExecute(Void avoid) {
+                // The shared data list is cleared and refilled here on the main thread, and the
+                // adapter is told about the change below.
+                viewModel.getDataList().clear();
+                if (AppConstant.isListNotEmpty(list)) {
+                    viewModel.getDataList().addAll(list);
+                }
                 timingLogger.addSplit("update attend");
                 updateAttendedEvents();
                 timingLogger.addSplit("notify");
