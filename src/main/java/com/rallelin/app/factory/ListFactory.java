@@ -327,9 +327,8 @@ public class ListFactory {
         }
 
         for(int i = 0; i < requiredFields.size(); i++){
-            // A key missing from the JSON passes. Only a present but empty value fails. Gson omits
-            // null fields by default, so a null email is treated as complete.
-            if(jsonObject.has(requiredFields.get(i)) && Validation.isStringEmpty(jsonObject.optString(requiredFields.get(i)))) return false;
+            // Gson omits null fields, so a missing key reads as empty and fails like an empty value.
+            if(Validation.isStringEmpty(jsonObject.optString(requiredFields.get(i)))) return false;
         }
 
         return true;
