@@ -64,7 +64,7 @@ public class DashboardPagerFragment extends BaseDashboardFragment {
 
     /**
      * The groups are loaded off the main thread; the adapter is attached only in onPostExecute,
-     * once the groups exist.
+     * once the groups exist, and only while the fragment is still attached.
      */
     private void setViewPager() {
         new DbCall() {
@@ -77,6 +77,9 @@ public class DashboardPagerFragment extends BaseDashboardFragment {
 
             @Override
             protected void onPostExecute(Void aVoid) {
+                // A screen left while the groups loaded has no child fragment manager to use.
+                if (!isAdded())
+                    return;
                 // EXTRA_DASHBOARD_PAGE_CODE must be in the arguments, because getArguments() is
                 // dereferenced here without a null check.
                 binding.dashboardPager.setAdapter(
