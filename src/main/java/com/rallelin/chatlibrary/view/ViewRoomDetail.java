@@ -119,7 +119,11 @@ public class ViewRoomDetail extends AppCompatActivity {
             dbAdapter.open();
             model = dbAdapter.getRoomData(getIntent().getStringExtra("threadId"), false);
             dbAdapter.close();
-            if (model != null) imageList.addAll(model.getAttachmentList());
+            if (model != null) {
+                imageList.addAll(model.getAttachmentList());
+                txtCaseName.setText(model.getTitle());
+                txtDesc.setText(model.getDesc());
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }

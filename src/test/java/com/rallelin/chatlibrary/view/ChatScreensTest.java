@@ -166,6 +166,8 @@ public class ChatScreensTest extends ChatTestBase {
 
         ViewRoomDetail activity = Robolectric.buildActivity(ViewRoomDetail.class,
                 new Intent().putExtra("threadId", "th1")).setup().get();
+        assertEquals("Case A", ((TextView) activity.findViewById(R.id.txtCaseName)).getText().toString());
+        assertEquals("Fever for three days", ((TextView) activity.findViewById(R.id.txtDesc)).getText().toString());
         activity.updateGroup(null);
         JSONObject sent = awaitSent(activity, server, request);
         assertEquals("th1", sent.getString("id"));
