@@ -466,7 +466,7 @@ public class EventHelper implements SharedPreferences.OnSharedPreferenceChangeLi
             if (i != 0) {
                 stringBuilder.append(" or tags_with_color like(");
             }
-            stringBuilder.append("'%").append(tag.get(i)).append("%'").append(")");
+            stringBuilder.append("'%\"").append(tag.get(i)).append("\"%'").append(")");
         }
         stringBuilder.append(")");
 
@@ -484,7 +484,7 @@ public class EventHelper implements SharedPreferences.OnSharedPreferenceChangeLi
             if (i != 0) {
                 stringBuilder.append(" and tags_with_color NOT like(");
             }
-            stringBuilder.append("'%").append(tag.get(i)).append("%'").append(")");
+            stringBuilder.append("'%\"").append(tag.get(i)).append("\"%'").append(")");
         }
         // To include event with out tag
         if (stringBuilder != null) {
@@ -550,7 +550,7 @@ public class EventHelper implements SharedPreferences.OnSharedPreferenceChangeLi
         if (AppConstant.isListNotEmpty(tags)) {
             String id = RoomDb.getAppDataBase().tagsDao().isContainsSpecialTag(new SimpleSQLiteQuery(getTagQuery(tags)));
             if (id != null) {
-                return RoomDb.getAppDataBase().dashboardItemDao().getModuleId("%" + id + "%");
+                return RoomDb.getAppDataBase().dashboardItemDao().getModuleId("%\"" + id + "\"%");
             }
         }
         return RoomDb.getAppDataBase().dashboardItemDao().getEventModuleId(7);

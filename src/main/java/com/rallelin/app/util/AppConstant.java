@@ -294,7 +294,7 @@ public class AppConstant {
     public static String getTagsSql(String tag) {
         String sql = null;
         if (tag != null) {
-            sql = "( tags_with_color like '%" + tag.replace("'", "''") + "%' )";
+            sql = "( tags_with_color like '%\"" + tag.replace("'", "''") + "\"%' )";
         }
         return sql;
     }
@@ -840,7 +840,8 @@ public class AppConstant {
 
     /**
      * Every tag must match, because the LIKE terms are joined with "and". For example, [a, b] on
-     * column t gives " (t  like('%a%') and t like('%b%'))".
+     * column t gives " (t  like('%"a"%') and t like('%"b"%'))": each id is matched whole, in its
+     * quotes in the stored tag JSON.
      */
     public static String getTagString(List<String> colorTagList,String tag) {
         StringBuilder filterText = new StringBuilder();
@@ -849,9 +850,9 @@ public class AppConstant {
             if (i!=0) {
                 filterText.append(" and "+tag+" like(");
             }
-            filterText.append("'%");
+            filterText.append("'%\"");
             filterText.append(escapeSqlLiteral(colorTagList.get(i)));
-            filterText.append("%')");
+            filterText.append("\"%')");
         }
         filterText.append(")");
       return filterText.toString();

@@ -15,12 +15,16 @@ import com.rallelin.app.ProgramRun;
 import com.rallelin.app.R;
 import com.rallelin.app.ScreenHost;
 import com.rallelin.app.basecomponents.tabcontainer.TabContainerFragment;
+import com.rallelin.app.committee.apimodel.CommitteeListItem;
 import com.rallelin.app.main.MainActivity;
+import com.rallelin.app.roomdb.RoomDb;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,6 +58,9 @@ public class CommitteeTest extends AppTestBase {
         ProgramRun.waitFor(() -> ScreenHost.list(screen).getAdapter().getItemCount() == 2, 10000);
         RecyclerView committees = ScreenHost.list(screen);
         assertTrue(ScreenHost.rowText(committees, 0), ScreenHost.rowText(committees, 0).contains("Organising committee"));
+        // a member of another committee whose tag id starts with this one's stays out of its table
+        RoomDb.getAppDataBase().committeeDao().insertAll(Collections.singletonList(ScreenHost.json("{'id': 'co-3',"
+                + " 'conference_id': 'All_IndRoyColObstetGynaec', 'name': 'Ravi Rao', 'tags_with_color': [{'id': 'tag-organising-board'}]}", CommitteeListItem.class)));
 
         committees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleLayout).performClick();
         RecyclerView table = committees.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tableLayout);

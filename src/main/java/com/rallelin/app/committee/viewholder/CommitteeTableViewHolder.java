@@ -79,7 +79,7 @@ public class CommitteeTableViewHolder extends BaseViewHolder implements View.OnC
             protected Void doInBackground(Void... voids) {
                 list.addAll(RoomDb.getAppDataBase().committeeDao().getAll(new SimpleSQLiteQuery(
                         "select * from committee where conference_id=? and tags_with_color like ? order by sequence ASC",
-                        new Object[]{BaseAppClass.getPreferences().getConferenceId(), "%" + item.getId() + "%"})));
+                        new Object[]{BaseAppClass.getPreferences().getConferenceId(), "%\"" + item.getId() + "\"%"})));
                 return super.doInBackground(voids);
             }
 
