@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.SmsMessage;
 
 import com.rallelin.app.R;
+import com.rallelin.app.util.Constants;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,7 +25,7 @@ public class SmsReceiver extends BroadcastReceiver {
         for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
             Matcher matcher = OTP.matcher(message.getMessageBody());
             if (matcher.find()) {
-                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("SmsBroadcast")
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(Constants.smsBroadCast)
                         .putExtra(context.getString(R.string.code), matcher.group(1)));
                 return;
             }
